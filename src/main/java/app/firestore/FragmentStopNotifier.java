@@ -1,0 +1,15 @@
+package app.firestore;
+
+import android.app.Fragment;
+
+public final class FragmentStopNotifier extends Fragment {
+	public bridge.MultiplexHandler stopCallbacks = new bridge.MultiplexHandler();
+	@Override
+	public final void onStop() {
+		super.onStop();
+		bridge.MultiplexHandler cancelable_1;
+		// The handler is swapped while the lock is held and run after release, so callbacks added
+		// during the run go to the fresh handler.
+		synchronized(stopCallbacks){cancelable_1=stopCallbacks;stopCallbacks=new bridge.MultiplexHandler();}cancelable_1.run();
+	}
+}
