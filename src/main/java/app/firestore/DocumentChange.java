@@ -1,11 +1,11 @@
 package app.firestore;
 
-import app.model.DocumentId;
+import model.DocKey;
 
 /** A document key together with the type of change that occurred to it. */
 public final class DocumentChange {
 
-  public DocumentChange(DocumentChangeType type, DocumentId doc) {
+  public DocumentChange(DocumentChangeType type, DocKey doc) {
     this.type = type;
     key = doc;
   }
@@ -18,7 +18,7 @@ public final class DocumentChange {
   /**
    * The document affected by this change.
    */
-  public final DocumentId key;
+  public final DocKey key;
 
   @Override
   public boolean equals(Object o) {

@@ -1,7 +1,7 @@
 package app.firestore;
 
-import app.enums.EnumValues;
-import app.model.FieldRef;
+import enums.IntEnums;
+import model.FieldPathRef;
 
 /** A field reference together with a sort direction. */
 public final class SignedDocumentKey {
@@ -10,9 +10,9 @@ public final class SignedDocumentKey {
      * Direction of the entry; 1 is written without a "-" prefix.
      */
     public final int sign;
-    public final FieldRef documentKey;
+    public final FieldPathRef documentKey;
 
-    public SignedDocumentKey(int sign, FieldRef documentKey) {
+    public SignedDocumentKey(int sign, FieldPathRef documentKey) {
         this.sign = sign;
         this.documentKey = documentKey;
     }
@@ -29,7 +29,7 @@ public final class SignedDocumentKey {
     public int hashCode() {
         // Starts at 29 and folds in the sign, then the field, multiplying by 31 each time.
         int result = 29;
-        result = 31 * result + EnumValues.ordinal(sign);
+        result = 31 * result + IntEnums.ordinal(sign);
         result = 31 * result + documentKey.hashCode();
         return result;
     }

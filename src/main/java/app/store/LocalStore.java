@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.TreeSet;
 
 public interface LocalStore {
-    app.index.IndexRange createIndexRange(app.model.DocumentKey key);
+    app.index.IndexRange createIndexRange(model.DocKey key);
 
     void applyResults(int batchId, HashMap results);
 

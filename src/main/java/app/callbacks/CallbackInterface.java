@@ -1,0 +1,6 @@
+package app.callbacks;
+
+import android.os.IInterface;
+
+public interface CallbackInterface extends IInterface {
+}

@@ -1,0 +1,7 @@
+package app.rpc;
+
+public interface ResourceFactory {
+    Object createScheduler();
+
+    void shutdownExecutor(Object resource);
+}

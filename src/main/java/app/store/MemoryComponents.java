@@ -1,0 +1,8 @@
+package app.store;
+
+import app.common.Component;
+import app.memory.MemoryBinding;
+
+public class MemoryComponents extends Component {
+    public MemoryBinding binding;
+}

@@ -1,0 +1,16 @@
+// Stand-in for Sentry's asynchronous HTTP transport: holds what it is built on; sends nothing.
+package io.sentry.transport;
+
+public class d_2 implements h_2 {
+    public final io.sentry.f4_2 options;
+    public final p_2 rateLimiter;
+    public final ITransportGate transportGate;
+    public final app.event.RequestInfo requestInfo;
+
+    public d_2(io.sentry.f4_2 options, p_2 rateLimiter, ITransportGate transportGate, app.event.RequestInfo requestInfo) {
+        this.options = options;
+        this.rateLimiter = rateLimiter;
+        this.transportGate = transportGate;
+        this.requestInfo = requestInfo;
+    }
+}
