@@ -11,4 +11,12 @@ public final class IntEnums {
         }
         return value - 1;
     }
+
+    public static boolean isSame(int value, int other) {
+        return value == other;
+    }
+
+    public static int ordinalOf(Enum value) {
+        return value.ordinal();
+    }
 }

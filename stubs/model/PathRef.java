@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.List;
 
 public class PathRef {
+    public static final PathRef EMPTY = new PathRef(List.of());
+
     public final List<String> segments;
 
     public PathRef(List<String> segments) {

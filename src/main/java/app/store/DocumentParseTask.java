@@ -30,7 +30,7 @@ public final class DocumentParseTask implements Runnable {
      */
     @Override
     public final void run() {
-        app.model.Document document;
+        model.MutableDoc document;
         app.source.DocumentSource source = this.source;
         byte[] bytes = this.bytes;
         int seconds = this.seconds;
@@ -42,10 +42,10 @@ public final class DocumentParseTask implements Runnable {
             if (false) {
                 throw (InvalidProtocolBufferException) null;
             }
-            document = ((MultiTypeHolder) source.holder).decode(app.proto.DocumentProto.parse(bytes));
-            document.version = new app.model.Version(new Timestamp(seconds, nanos));
+            document = ((MultiTypeHolder) source.holder).decodeMaybeDocument(localproto.StoredDocument.parse(bytes));
+            document.version = new model.Version(new Timestamp(seconds, nanos));
         } catch (InvalidProtocolBufferException e) {
-            app.debug.Assert.fail("MaybeDocument failed to parse: %s", e);
+            util.Check.fail("MaybeDocument failed to parse: %s", e);
             // If fail returns, this still ends the method with a NullPointerException, so document
             // is never used unassigned.
             throw null;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.AdRequest$Builder;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.ads.zzfol;
@@ -163,7 +163,7 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
   public final void a(ConnectionResult result) {
     // A code of 0 requests the remote service with the client's scopes. A failure is forwarded
     // only when a failure listener is present; otherwise it is dropped.
-    if (result.c == 0) {
+    if (result.getErrorCode() == 0) {
       com.google.android.gms.common.internal.f_2 client = (com.google.android.gms.common.internal.f_2) delegate;
       client.getRemoteService(null, client.getScopes());
     } else if (com.google.android.gms.common.internal.f_2.zzc((com.google.android.gms.common.internal.f_2) delegate) != null) {
@@ -178,7 +178,7 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
   }
 
   @Override
-  public final boolean onMenuItemSelected(menubar.MenuModel menu, MenuItem menuItem) {
+  public final boolean onMenuItemSelected(menus.MenuModel menu, MenuItem menuItem) {
     boolean handled = false;
     // Kind 2 never handles an item.
     switch (kind) {
@@ -246,7 +246,7 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
   }
 
   @Override
-  public final void onMenuModeChange(menubar.MenuModel menu) {
+  public final void onMenuModeChange(menus.MenuModel menu) {
     switch (kind) {
       case 2: {
         // When p() is true, the panel is closed. Otherwise it is opened only if the window
@@ -317,8 +317,8 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
       } else {
         // Both assertions hold here by construction: the connection was just checked, and a null
         // token was just stored.
-        wire.Assertions.assertState(connection.isConnected(), "Must be connected to send unauth.");
-        wire.Assertions.assertState(connection.authToken == null, "Auth token must not be set.");
+        util.Check.state(connection.isConnected(), "Must be connected to send unauth.");
+        util.Check.state(connection.authToken == null, "Auth token must not be set.");
         connection.sendAction("unauth", false, Collections.emptyMap(), null);
       }
     }
@@ -645,14 +645,14 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
     return (localproto.TargetProto) builder.build();
   }
 
-  public final AdRequest$Builder createAdRequestBuilder() {
-    androidx.fragment.app.j_2 builder = new AdRequest$Builder(2);
-    String requestAgent = ((queryinfo.QueryInfoConfig) delegate).requestAgent;
+  public final AdRequest.Builder createAdRequestBuilder() {
+    androidx.fragment.app.j_2 builder = new AdRequest.Builder(2);
+    String requestAgent = ((admob.QueryInfoSource) delegate).requestAgent;
     ((adsclient.RequestData) builder.a).requestAgent = requestAgent;
-    ((queryinfo.QueryInfoConfig) delegate).getClass();
+    ((admob.QueryInfoSource) delegate).getClass();
     var bundle = new Bundle();
     bundle.putString("query_info_type", "requester_type_5");
-    return (AdRequest$Builder) builder.a(bundle, AdMobAdapter.class);
+    return (AdRequest.Builder) builder.a(bundle, AdMobAdapter.class);
   }
 
   @Override

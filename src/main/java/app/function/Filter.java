@@ -1,0 +1,5 @@
+package app.function;
+
+public interface Filter {
+    Object apply(Object value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad load listener.
+package adevents;
+
+public interface AdLoadListener {
+    void onAdLoaded();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a loaded ad.
+package adformat;
+
+public class LoadedAd {
+}

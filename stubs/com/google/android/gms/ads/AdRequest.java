@@ -1,0 +1,18 @@
+// Stand-in for the AdMob ad request: its Builder holds the request agent and network extras.
+package com.google.android.gms.ads;
+
+import android.os.Bundle;
+
+public class AdRequest {
+    public static class Builder extends androidx.fragment.app.j_2 {
+        public Builder(int kind) {
+            a = new adsclient.RequestData();
+        }
+
+        @Override
+        public Builder a(Bundle extras, Class adapter) {
+            ((adsclient.RequestData) a).networkExtras.put(adapter.getName(), extras);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the database's target purposes.
+package local;
+
+public enum TargetPurpose {
+    LISTEN,
+    LIMBO_RESOLUTION
+}

@@ -1,0 +1,5 @@
+// Stand-in for the database's document interface.
+package model;
+
+public interface Doc {
+}
