@@ -1,4 +1,4 @@
-// Stand-in for the database's stored document: a missing, found or unknown document and its pending flag, kept as bytes in a compact layout of its own.
+// Stand-in for the database's stored document: missing, found or unknown, and pending; bytes in a layout of its own.
 package localproto;
 
 import com.google.protobuf.InvalidProtocolBufferException;

@@ -1,4 +1,4 @@
-// Stand-in for the platform menu model (menubar.MenuModel, menus.MenuModel and k.o_2 are this one class): the framework's menu builder.
+// Stand-in for the platform menu model (menubar.MenuModel, menus.MenuModel and k.o_2 are this one class): a framework menu.
 package menus;
 
 import android.content.Context;

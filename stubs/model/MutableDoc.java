@@ -1,4 +1,4 @@
-// Stand-in for the database's mutable document: key, version, type (2 found, 3 missing, 4 unknown), state (2 pending) and data.
+// Stand-in for the database's document: key, version, type (2 found, 3 missing, 4 unknown), state (2 pending), data.
 package model;
 
 public class MutableDoc implements Doc {

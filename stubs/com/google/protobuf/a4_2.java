@@ -1,25 +1,16 @@
-// Stand-in for protobuf's rope ByteString: two halves (c, d), their total size (b) and the minimum length of each depth (h, d()).
+// Stand-in for protobuf's rope ByteString: halves c and d, size b, minimum length by depth h / d().
 package com.google.protobuf;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class a4_2 extends ByteString {
-    // Fibonacci numbers up to the largest int, then Integer.MAX_VALUE.
-    public static final int[] h;
+    // Fibonacci numbers 1, 1, 2, ... up to the largest int, then Integer.MAX_VALUE.
+    public static final int[] h = new int[47];
 
     static {
-        List<Integer> lengths = new ArrayList<>();
-        int previous = 1;
-        int current = 1;
-        while (current > 0) {
-            lengths.add(current);
-            int next = previous + current;
-            previous = current;
-            current = next;
+        h[0] = h[1] = 1;
+        for (int i = 2; i < 46; i++) {
+            h[i] = h[i - 1] + h[i - 2];
         }
-        lengths.add(Integer.MAX_VALUE);
-        h = lengths.stream().mapToInt(Integer::intValue).toArray();
+        h[46] = Integer.MAX_VALUE;
     }
 
     public final int b;

@@ -115,9 +115,9 @@ public class MultiTypeHolderTest {
 
   @Test
   public void pushRopeBalances() { // MT14
-    var chain = ByteString.copyFrom(new byte[] {0});
+    var chain = ByteString.copyFrom(new byte[] {0, 0});
     for (byte i = 1; i < 20; i++) {
-      chain = new a4_2(chain, ByteString.copyFrom(new byte[] {i}));
+      chain = new a4_2(chain, ByteString.copyFrom(new byte[] {i, i}));
     }
     var rope = new MultiTypeHolder(0);
     rope.pushRope(chain);
@@ -200,10 +200,10 @@ public class MultiTypeHolderTest {
   public void fileChannel() throws Exception { // MT8
     var file = File.createTempFile("mt8", null);
     new FileOutputStream(file).write(new byte[] {4, 2});
-    var descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-    assertEquals(2, h(descriptor).getChannel().size());
-    descriptor.close(); // no stat size now
-    assertThrows(IllegalArgumentException.class, () -> h(descriptor).getChannel());
+    var fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+    assertEquals(2, h(fd).getChannel().size());
+    fd.close(); // no stat size now
+    assertThrows(IllegalArgumentException.class, () -> h(fd).getChannel());
   }
 
   @Test

@@ -1,4 +1,4 @@
-// Stand-in for the services client: holds its scopes and failure listener, records the service it is asked for.
+// Stand-in for the services client: holds scopes and failure listener, records the scopes asked for.
 package com.google.android.gms.common.internal;
 
 import java.util.Set;

@@ -2,7 +2,7 @@
 package com.google.crypto.tink.shaded.protobuf;
 
 public final class l_2 {
-    private final byte[] bytes;
+    final byte[] bytes;
 
     public l_2(byte[] bytes) {
         this.bytes = bytes.clone();
@@ -10,9 +10,5 @@ public final class l_2 {
 
     public int size() {
         return bytes.length;
-    }
-
-    public byte[] toByteArray() {
-        return bytes.clone();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Tink's shaded protobuf coded output: writes tags, varints, fixed-width and length-delimited values to a stream.
+// Stand-in for Tink's shaded protobuf coded output: writes wire bytes to a stream.
 package com.google.crypto.tink.shaded.protobuf;
 
 import java.io.IOException;
@@ -39,7 +39,7 @@ public class p_2 {
     // Bytes: length, then the bytes.
     public void C0(l_2 bytes) {
         K0(bytes.size());
-        for (byte value : bytes.toByteArray()) {
+        for (byte value : bytes.bytes) {
             A0(value);
         }
     }
