@@ -1,4 +1,4 @@
-// Stand-in for the ad load listener.
+// Stand-in for the ad load listener: told when an ad has loaded.
 package adevents;
 
 public interface AdLoadListener {

@@ -1,4 +1,4 @@
-// Stand-in for a loaded ad.
+// Stand-in for a loaded ad: the object the cache keeps.
 package adformat;
 
 public class LoadedAd {

@@ -1,4 +1,4 @@
-// Stand-in for the sign-in flow's session holder.
+// Stand-in for the sign-in flow's session holder: holds the session.
 package authflow;
 
 public class SessionContext {

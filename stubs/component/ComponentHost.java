@@ -1,4 +1,4 @@
-// Stand-in for the component host a kind-4 holder keeps.
+// Stand-in for the component host: what a kind-4 holder keeps.
 package component;
 
 public class ComponentHost {

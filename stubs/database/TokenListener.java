@@ -1,4 +1,4 @@
-// Stand-in for the realtime database's auth token listener.
+// Stand-in for the realtime database's token listener: told a new auth token.
 package database;
 
 public interface TokenListener {

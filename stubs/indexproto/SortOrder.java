@@ -1,4 +1,4 @@
-// Stand-in for the index protobuf's field order.
+// Stand-in for the index protobuf's field order: ascending or descending.
 package indexproto;
 
 public enum SortOrder {

@@ -1,4 +1,4 @@
-// Stand-in for the database's target purposes.
+// Stand-in for the database's target purposes: listen or limbo resolution.
 package local;
 
 public enum TargetPurpose {

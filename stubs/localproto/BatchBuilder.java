@@ -1,4 +1,4 @@
-// Stand-in for the database's stored mutation batch builder.
+// Stand-in for the stored mutation batch builder: sets a batch's fields.
 package localproto;
 
 import com.google.protobuf.Timestamp;

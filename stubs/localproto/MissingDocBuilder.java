@@ -1,4 +1,4 @@
-// Stand-in for the database's stored missing document builder.
+// Stand-in for the stored missing document builder: sets its fields.
 package localproto;
 
 import com.google.protobuf.Timestamp;

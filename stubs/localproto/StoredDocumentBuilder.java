@@ -1,4 +1,4 @@
-// Stand-in for the database's stored document builder.
+// Stand-in for the stored document builder: sets its kind and pending flag.
 package localproto;
 
 public class StoredDocumentBuilder {

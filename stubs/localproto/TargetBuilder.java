@@ -1,4 +1,4 @@
-// Stand-in for the database's stored target builder.
+// Stand-in for the stored target builder: sets a target's fields.
 package localproto;
 
 import com.google.protobuf.ByteString;

@@ -1,4 +1,4 @@
-// Stand-in for the database's stored unknown document builder.
+// Stand-in for the stored unknown document builder: sets its fields.
 package localproto;
 
 import com.google.protobuf.Timestamp;

@@ -1,4 +1,4 @@
-// Stand-in for the platform channel's binary message handler.
+// Stand-in for the platform channel's message handler: given a message and a reply.
 package messaging;
 
 import java.nio.ByteBuffer;

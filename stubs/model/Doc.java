@@ -1,4 +1,4 @@
-// Stand-in for the database's document interface.
+// Stand-in for the database's document interface: what documents are passed as.
 package model;
 
 public interface Doc {

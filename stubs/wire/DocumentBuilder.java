@@ -1,4 +1,4 @@
-// Stand-in for the database's wire document builder.
+// Stand-in for the wire document builder: sets a document's fields.
 package wire;
 
 import com.google.protobuf.Timestamp;

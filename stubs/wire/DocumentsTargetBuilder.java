@@ -1,4 +1,4 @@
-// Stand-in for the database's documents target builder.
+// Stand-in for the documents target builder: adds document names.
 package wire;
 
 public class DocumentsTargetBuilder {

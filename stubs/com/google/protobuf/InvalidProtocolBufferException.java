@@ -1,4 +1,4 @@
-// Stand-in for protobuf's parse failure.
+// Stand-in for protobuf's parse failure: thrown on bad bytes.
 package com.google.protobuf;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Cronet's file channel provider for uploads.
+// Stand-in for Cronet's upload file channel provider: gives a file channel.
 package org.chromium.net;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's multi-factor session.
+// Stand-in for Firebase Auth's multi-factor session: an opaque session.
 package com.google.firebase.auth.internal;
 
 public class zzad {

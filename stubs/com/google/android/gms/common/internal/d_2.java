@@ -1,4 +1,4 @@
-// Stand-in for the services client's connection report listener.
+// Stand-in for the services client's connection listener: told the connection result.
 package com.google.android.gms.common.internal;
 
 import com.google.android.gms.common.ConnectionResult;
