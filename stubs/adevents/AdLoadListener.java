@@ -1,0 +1,6 @@
+// Stand-in for the ad load listener: told when an ad has loaded.
+package adevents;
+
+public interface AdLoadListener {
+    void onAdLoaded();
+}
