@@ -7,5 +7,6 @@ import java.util.Map;
 
 public class RequestData {
     public String requestAgent;
+    public String adString;
     public final Map<String, Bundle> networkExtras = new HashMap<>();
 }

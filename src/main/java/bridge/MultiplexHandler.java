@@ -85,7 +85,7 @@ import app.util.Reply;
 import app.util.SerializerFactory;
 import app.util.StreamSerializer;
 import app.util.WrappingSerializer;
-import checks.Asserts;
+import checks.Require;
 import common.Checks;
 import common.Invocable;
 import crypto.EngineFactory;
@@ -130,7 +130,6 @@ import serviceworker.RequestInterceptor;
 import state.StateHolder;
 import stream.ClientStream;
 import stream.StreamState;
-import strings.TextUtil;
 import support.ApiRegistrar;
 import support.ViewPredicate;
 import tracing.Tracer;
@@ -384,7 +383,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
     }
 
     public final void writeInt64(final int fieldNumber, final long value) {
-        ((androidx.datastore.preferences.protobuf.q_2) this.delegate).U1(fieldNumber, value);
+        ((androidx.datastore.preferences.protobuf.q_2) this.delegate).f2(fieldNumber, value);
     }
 
     public final void writeFloat(final int fieldNumber, final float value) {
@@ -467,7 +466,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
     }
 
     public final void writeFixed64(final int fieldNumber, final long value) {
-        ((androidx.datastore.preferences.protobuf.q_2) this.delegate).f2(fieldNumber, value);
+        ((androidx.datastore.preferences.protobuf.q_2) this.delegate).U1(fieldNumber, value);
     }
 
     @Override
@@ -718,11 +717,11 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
                     if (Build.VERSION.SDK_INT >= 28) {
                         holder.getClass();
                     } else {
-                        final io.flutter.view.i_2 accessibilityBridge = (io.flutter.view.i_2) holder.target;
+                        final io.flutter.view.i_2 accessibilityBridge = (io.flutter.view.i_2) holder.delegate;
                         final int eventFlags = io.flutter.view.i_2.z;
                         final AccessibilityEvent event = accessibilityBridge.d(0, 32);
                         event.getText().add(text);
-                        ((io.flutter.view.i_2) holder.target).h(event);
+                        ((io.flutter.view.i_2) holder.delegate).h(event);
                     }
                 }
                 break;
@@ -730,7 +729,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
             case 1: {
                 final String text = (String) data.get("message");
                 if (text != null) {
-                    ((io.flutter.view.i_2) ((MultiTypeHolder) ((AccessibilityChannel) this.delegate).handler).target).a
+                    ((io.flutter.view.i_2) ((MultiTypeHolder) ((AccessibilityChannel) this.delegate).handler).delegate).a
                             .announceForAccessibility(text);
                 }
                 break;
@@ -742,7 +741,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
                 if (nodeId != null) {
                     final MultiTypeHolder holder = (MultiTypeHolder) ((AccessibilityChannel) this.delegate).handler;
                     final int intValue = nodeId;
-                    ((io.flutter.view.i_2) holder.target).g(intValue, 1);
+                    ((io.flutter.view.i_2) holder.delegate).g(intValue, 1);
                 }
                 break;
             }
@@ -751,7 +750,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
                 if (nodeId != null) {
                     final MultiTypeHolder holder = (MultiTypeHolder) ((AccessibilityChannel) this.delegate).handler;
                     final int intValue = nodeId;
-                    ((io.flutter.view.i_2) holder.target).g(intValue, 8);
+                    ((io.flutter.view.i_2) holder.delegate).g(intValue, 8);
                 }
                 break;
             }
@@ -760,7 +759,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
                 if (nodeId != null) {
                     final MultiTypeHolder holder = (MultiTypeHolder) ((AccessibilityChannel) this.delegate).handler;
                     final int intValue = nodeId;
-                    ((io.flutter.view.i_2) holder.target).g(intValue, 2);
+                    ((io.flutter.view.i_2) holder.delegate).g(intValue, 2);
                 }
                 break;
             }
@@ -885,16 +884,16 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
         // The duplicate check looks only at wrapper views in `n`.
         if (((q_2) this.delegate).n.get(viewId) != null) {
             throw new IllegalStateException(
-                    TextUtil.append("Trying to create an already created platform view, view id: ", viewId));
+                    Messages.format("Trying to create an already created platform view, view id: ", viewId));
         }
         final q_2 platformViewsController = (q_2) this.delegate;
         if (platformViewsController.e == null) {
-            throw new IllegalStateException(TextUtil.append(
+            throw new IllegalStateException(Messages.format(
                     "Texture registry is null. This means that platform views controller was detached, view id: ",
                     viewId));
         }
         if (platformViewsController.d == null) {
-            throw new IllegalStateException(TextUtil.append(
+            throw new IllegalStateException(Messages.format(
                     "Flutter view is null. This means the platform views controller doesn't have an attached view, view id: ",
                     viewId));
         }
@@ -941,7 +940,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
                     final DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                     surfaceProducer.a(physicalWidth, physicalHeight);
                     final VirtualDisplay virtualDisplay = displayManager.createVirtualDisplay(
-                            TextUtil.append("flutter-vd#", displayViewId), physicalWidth, physicalHeight,
+                            Messages.format("flutter-vd#", displayViewId), physicalWidth, physicalHeight,
                             displayMetrics.densityDpi, surfaceProducer.getSurface(), 0,
                             c0_2.i, (Handler) null);
                     if (virtualDisplay != null) {
@@ -1156,7 +1155,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
         // "NO_RECAPTCHA". A failed task must carry an exception.
         if (!task.isSuccessful()) {
             final Exception e = task.getException();
-            Asserts.notNull(e);
+            Require.notNull(e);
             Log.e("RecaptchaCallWrapper",
                     "Failed to get Recaptcha token, error - " + e.getMessage() +
                             "\n\n Failing open with a fake token.");

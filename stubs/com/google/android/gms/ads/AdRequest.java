@@ -14,5 +14,19 @@ public class AdRequest {
             ((adsclient.RequestData) a).networkExtras.put(adapter.getName(), extras);
             return this;
         }
+
+        public Builder setRequestAgent(String requestAgent) {
+            ((adsclient.RequestData) a).requestAgent = requestAgent;
+            return this;
+        }
+
+        public Builder addNetworkExtrasBundle(Class adapter, Bundle extras) {
+            return a(extras, adapter);
+        }
+
+        public Builder setAdString(String adString) {
+            ((adsclient.RequestData) a).adString = adString;
+            return this;
+        }
     }
 }

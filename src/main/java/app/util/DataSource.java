@@ -1,0 +1,5 @@
+package app.util;
+
+/** A source of data a handler reads from. */
+public interface DataSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a trace event.
+package events;
+
+public class Trace {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a trace result.
+package events;
+
+public class TraceResult {
+}

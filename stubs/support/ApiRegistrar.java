@@ -1,0 +1,5 @@
+// Stand-in for the Pigeon API registrar base.
+package support;
+
+public class ApiRegistrar {
+}

@@ -1,0 +1,5 @@
+// Stand-in for gRPC's request metadata.
+package transport;
+
+public class RequestHeaders {
+}
