@@ -29,19 +29,11 @@ public final class KeyEntry {
         key.outputPrefix = outputPrefix;
     }
 
-    public KeyMaterial getKeyData() {
-        return keyData;
-    }
-
     public int getKeyId() {
         return keyId;
     }
 
     public KeyStatus getStatus() {
         return status;
-    }
-
-    public OutputPrefix getOutputPrefix() {
-        return outputPrefix;
     }
 }

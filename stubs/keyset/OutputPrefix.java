@@ -3,6 +3,5 @@ package keyset;
 
 public enum OutputPrefix {
     UNKNOWN_PREFIX,
-    TINK,
-    RAW
+    TINK
 }

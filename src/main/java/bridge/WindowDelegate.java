@@ -3,7 +3,7 @@ package bridge;
 import android.view.Menu;
 import android.view.Window;
 
-/** The window's panels and action bar state; tells the window callback when an open panel closes. */
+/** The window's panels and action bar state; tells the window callback once when an open panel closes. */
 public final class WindowDelegate {
     public final Window window;
     public PanelState[] panels;
@@ -16,6 +16,7 @@ public final class WindowDelegate {
 
     public void callOnPanelClosed(int featureId, PanelState panel, Menu menu) {
         if (panel.isOpen && !isDestroyed) {
+            panel.isOpen = false;
             window.getCallback().onPanelClosed(featureId, menu);
         }
     }
