@@ -2,12 +2,20 @@
 package platformchannel;
 
 public class CreationRequest {
-    public int viewId;
-    public String viewType;
-    public double logicalWidth;
-    public double logicalHeight;
+    public final int viewId;
+    public final String viewType;
+    public final double logicalWidth;
+    public final double logicalHeight;
     public double logicalTop;
     public double logicalLeft;
-    public int displayMode;
+    public final int displayMode;
     public int direction;
+
+    public CreationRequest(int viewId, String viewType, double logicalWidth, double logicalHeight, int displayMode) {
+        this.viewId = viewId;
+        this.viewType = viewType;
+        this.logicalWidth = logicalWidth;
+        this.logicalHeight = logicalHeight;
+        this.displayMode = displayMode;
+    }
 }

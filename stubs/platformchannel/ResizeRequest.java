@@ -2,7 +2,13 @@
 package platformchannel;
 
 public class ResizeRequest {
-    public int viewId;
-    public double newLogicalWidth;
-    public double newLogicalHeight;
+    public final int viewId;
+    public final double newLogicalWidth;
+    public final double newLogicalHeight;
+
+    public ResizeRequest(int viewId, double newLogicalWidth, double newLogicalHeight) {
+        this.viewId = viewId;
+        this.newLogicalWidth = newLogicalWidth;
+        this.newLogicalHeight = newLogicalHeight;
+    }
 }

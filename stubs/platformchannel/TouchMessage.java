@@ -2,8 +2,15 @@
 package platformchannel;
 
 public class TouchMessage {
-    public int viewId;
-    public int action;
-    public float x;
-    public float y;
+    public final int viewId;
+    public final int action;
+    public final float x;
+    public final float y;
+
+    public TouchMessage(int viewId, int action, float x, float y) {
+        this.viewId = viewId;
+        this.action = action;
+        this.x = x;
+        this.y = y;
+    }
 }
