@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's parameter check and a view tree search.
+// Stand-in for Kotlin's parameter check and a view tree search: refuses a null parameter, finds a matching view.
 package common;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for the Flutter message channel handler.
+// Stand-in for the Flutter message channel handler: takes a message and its reply.
 package common;
 
 import app.util.Reply;

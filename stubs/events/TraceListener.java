@@ -1,4 +1,4 @@
-// Stand-in for a trace listener.
+// Stand-in for a trace listener: told of trace events and results.
 package events;
 
 public interface TraceListener {

@@ -1,4 +1,4 @@
-// Stand-in for a trace result.
+// Stand-in for a trace result: an opaque value a listener is given.
 package events;
 
 public class TraceResult {

@@ -1,4 +1,4 @@
-// Stand-in for the Flutter platform view size reply.
+// Stand-in for the Flutter platform view size reply: holds the width and height.
 package geometry;
 
 public class ViewSize {

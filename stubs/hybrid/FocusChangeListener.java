@@ -1,4 +1,4 @@
-// Stand-in for the Flutter hybrid view focus listener.
+// Stand-in for the Flutter hybrid view focus listener: a global focus change listener.
 package hybrid;
 
 import android.view.ViewTreeObserver;

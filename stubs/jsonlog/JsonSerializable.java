@@ -1,4 +1,4 @@
-// Stand-in for a JSON-writable log value.
+// Stand-in for a JSON-writable log value: writes itself to a JsonWriter.
 package jsonlog;
 
 import android.util.JsonWriter;

@@ -1,4 +1,4 @@
-// Stand-in for Tink's key status type.
+// Stand-in for Tink's key status type: unknown or enabled.
 package keyset;
 
 public enum KeyStatus {

@@ -1,4 +1,4 @@
-// Stand-in for Tink's output prefix type.
+// Stand-in for Tink's output prefix type: unknown or Tink.
 package keyset;
 
 public enum OutputPrefix {

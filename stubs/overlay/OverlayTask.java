@@ -1,4 +1,4 @@
-// Stand-in for an overlay build step.
+// Stand-in for an overlay build step: a Runnable.
 package overlay;
 
 public interface OverlayTask extends Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for a plugin's Pigeon registrar.
+// Stand-in for a plugin's Pigeon registrar: an API registrar.
 package pigeon;
 
 public class PigeonRegistrar extends support.ApiRegistrar {

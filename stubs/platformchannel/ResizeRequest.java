@@ -1,4 +1,4 @@
-// Stand-in for the Flutter platform view resize request.
+// Stand-in for the Flutter platform view resize request: view id and new logical size.
 package platformchannel;
 
 public class ResizeRequest {

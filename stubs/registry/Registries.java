@@ -1,4 +1,4 @@
-// Stand-in for the empty registry.
+// Stand-in for the empty registry: one shared empty value.
 package registry;
 
 public final class Registries {

@@ -1,4 +1,4 @@
-// Stand-in for a state holder a handler is built with.
+// Stand-in for a state holder: an opaque value a handler is built with.
 package state;
 
 public class StateHolder {

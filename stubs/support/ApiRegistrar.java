@@ -1,4 +1,4 @@
-// Stand-in for the Pigeon API registrar base.
+// Stand-in for the Pigeon API registrar base: the type registrars share.
 package support;
 
 public class ApiRegistrar {

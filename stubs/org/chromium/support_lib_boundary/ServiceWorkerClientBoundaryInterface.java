@@ -1,4 +1,4 @@
-// Stand-in for the WebView support library's service worker client boundary.
+// Stand-in for the WebView support library's service worker client boundary: features and request interception.
 package org.chromium.support_lib_boundary;
 
 import android.webkit.WebResourceRequest;

@@ -1,4 +1,4 @@
-// Stand-in for the Flutter virtual display callback.
+// Stand-in for the Flutter virtual display callback: the platform callback, unchanged.
 package io.flutter.plugin.platform;
 
 import android.hardware.display.VirtualDisplay;

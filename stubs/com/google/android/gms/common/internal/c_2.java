@@ -1,4 +1,4 @@
-// Stand-in for the services' connection failure listener.
+// Stand-in for the services' connection failure listener: told of a failed connection.
 package com.google.android.gms.common.internal;
 
 import com.google.android.gms.common.ConnectionResult;
