@@ -4,6 +4,8 @@ package model;
 import java.util.Objects;
 
 public class DocKey {
+    public static final app.collections.PersistentSet<DocKey> emptySet = new app.collections.PersistentSet<>();
+
     public final PathRef path;
 
     public DocKey(PathRef path) {

@@ -15,15 +15,15 @@ import app.config.ConfigManager;
 import app.core.AppHandle;
 import app.database.DatabaseManager;
 import app.database.TransactionResultHandler;
-import app.enums.EnumValues;
+import enums.IntEnums;
 import app.flush.MessageEntry;
 import app.flush.MessageState;
 import app.flush.PendingMessage;
 import app.forwarding.StringRelay;
 import app.logging.Logger;
-import app.model.DocumentId;
-import app.mutation.WriteBatchRecord;
-import app.mutation.WriteOperation;
+import model.DocKey;
+import mutationmodel.MutationBatchRecord;
+import mutationmodel.MutationRecord;
 import app.network.DefaultNetworkCallback;
 import app.plugin.ResultHolder;
 import app.registry.AppRegistry;
@@ -45,7 +45,7 @@ import app.store.LocalStoreTask;
 import app.stream.StreamObserver;
 import app.support.Assertions;
 import app.support.SharedRegistry;
-import app.target.TargetRecord;
+import local.TargetRecord;
 import app.tracking.MessageTracker;
 import app.util.AsciiMarshaller;
 import app.util.TransactionBridge;
@@ -119,7 +119,7 @@ public final class DispatchTask implements Runnable {
 				}
 				// Tasks go into the current stopCallbacks. H swaps that handler for an empty one
 				// before running it, so tasks added later land in the new handler.
-				fragment.stopCallbacks.add(task);
+				fragment.stopCallbacks.addTask(task);
 			}
 			break;
 			case 1: {
@@ -161,12 +161,12 @@ public final class DispatchTask implements Runnable {
 					localStore.persistence.runTransaction("Start MutationQueue", task3);
 					List newBatches = localStore.mutationQueue.getAllBatches();
 					// Collect the keys touched by the batches of the old and the new user
-					PersistentSet changedKeys = DocumentId.emptySet;
+					PersistentSet changedKeys = DocKey.emptySet;
 					// Keys from both users' batches are merged, so documents touched by either
 					// user's writes are emitted again.
 					for (List batches : Arrays.asList(new List[] {oldBatches, newBatches})) {
 						for (Object batch : batches) {
-							for (WriteOperation mutation : (List<WriteOperation>) ((WriteBatchRecord) batch).mutations) {
+							for (MutationRecord mutation : (List<MutationRecord>) ((MutationBatchRecord) batch).mutations) {
 								changedKeys = changedKeys.insert(mutation.key);
 							}
 						}
@@ -321,8 +321,8 @@ public final class DispatchTask implements Runnable {
 				// the restart. Any other pairing restarts, but only if networkEnabled is true.
 				final ConnectionStateTracker connectivity = configuration.stateTracker;
 				// Restart unless the reported reachability already matches the tracked state
-				if ((!networkAvailable || !EnumValues.same(connectivity.state, 2))
-						&& (!reachabilityState.equals(Reachability.UNREACHABLE) || !EnumValues.same(connectivity.state, 3))
+				if ((!networkAvailable || !IntEnums.isSame(connectivity.state, 2))
+						&& (!reachabilityState.equals(Reachability.UNREACHABLE) || !IntEnums.isSame(connectivity.state, 3))
 						&& configuration.networkEnabled) {
 					Logger.log(1, "RemoteStore", "Restarting streams for network reachability change.");
 					configuration.networkEnabled = false;

@@ -1,0 +1,5 @@
+package app.channel;
+
+public interface ChannelResult {
+    void success(Object result);
+}

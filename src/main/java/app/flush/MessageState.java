@@ -1,0 +1,5 @@
+package app.flush;
+
+public interface MessageState {
+    boolean isActive();
+}

@@ -1,0 +1,6 @@
+package app.remote;
+
+public enum Reachability {
+    REACHABLE,
+    UNREACHABLE
+}
