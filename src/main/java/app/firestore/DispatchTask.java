@@ -8,7 +8,7 @@ import app.api.ErrorCode;
 import app.auth.User;
 import app.channel.ChannelInvoker;
 import app.channel.ChannelResult;
-import app.checks.Checks;
+import checks.Require;
 import app.collections.PersistentSet;
 import app.common.Component;
 import app.config.ConfigManager;
@@ -374,7 +374,7 @@ public final class DispatchTask implements Runnable {
 			case 15: {
 				final androidx.appcompat.widget.a0_2 owner = (androidx.appcompat.widget.a0_2) target;
 				final Object typeId = argument;
-				Checks.notNull(typeId);
+				Require.notNull(typeId);
 				// The map, the queue and SharedRegistry are all updated under one lock.
 				synchronized (((com.google.firebase.storage.u_2) owner.d).a) {
 					((HashMap) owner.c).remove(typeId);
