@@ -32,9 +32,9 @@ import java.lang.reflect.Proxy
 import java.nio.channels.FileChannel
 import java.util.IllegalFormatException
 import java.util.Locale
-import k.b0_2
+import menus.MenuCallback as b0_2
 import k.i0_2
-import k.o_2
+import menus.MenuModel as o_2
 import o0.j0_2
 import o0.j1_2
 import o0.k1_2
@@ -51,26 +51,26 @@ import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.json.JSONException
 import org.json.JSONObject
 import p2.q_2
-import app.util.b2_2
-import app.util.c2_2
+import app.util.MultiTypeHolder as b2_2
+import app.util.ValueScope as c2_2
 import app.util.e1_2
 import app.util.g2_2
-import app.util.h2_2
-import app.util.i1_2
-import app.util.i3_2
+import app.util.ValueStore as h2_2
+import app.util.InstanceSeed as i1_2
+import app.util.TaggedPair as i3_2
 import app.util.k3_2
-import app.util.m3_2
-import app.util.n3_2
+import app.util.WrappedInstance as m3_2
+import app.util.InstanceHandle as n3_2
 import app.util.o3_2
 import app.util.r_2
 import app.util.t3_2
 import app.util.u3_2
-import app.util.v1_2
-import app.util.w2_2
+import app.util.StoredValue as v1_2
+import app.util.InstanceFactory as w2_2
 import app.util.w7_2
 import app.util.x2_2
 import app.util.x3_2
-import app.util.y1_2
+import app.util.ValueRegistry as y1_2
 import app.util.z3_2
 import app.firestore.c0_2
 
@@ -80,7 +80,7 @@ import app.firestore.c0_2
  * throws ClassCastException.
  */
 class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2, w2_2, Continuation<Any?, Any?>,
-    m7.j_2, m7.d_2, z_2, o9.b_2, org.chromium.net.c_2 {
+    m7.j_2, m7.d_2, z_2, adevents.AdLoadListener, org.chromium.net.c_2 {
     @JvmField
     var type: Int = 0
 
@@ -120,8 +120,8 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
 
         @JvmStatic
         fun newProviderBuilder(providerId: String?, auth: FirebaseAuth?): f.j_2 {
-            i5.a_2.l(providerId)
-            i5.a_2.p(auth)
+            checks.Require.notEmpty(providerId)
+            checks.Require.notNull(auth)
             // facebook.com is refused unless zzafb.zza accepts the auth app; every other provider
             // id passes through.
             if ("facebook.com" == providerId && !zzafb.zza(auth!!.a)) {
@@ -150,7 +150,7 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
                     message = format + " [" + TextUtils.join(", ", args) + "]"
                 }
             }
-            return a3.a_2.h(tag, " : ", message)
+            return ui.SharedUtils.concat(tag, " : ", message)
         }
     }
 
@@ -220,7 +220,7 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
             }
             13 -> value = y3.a_2()
             27 -> value = Handler(Looper.getMainLooper())
-            else -> value = y1_2.j()
+            else -> value = y1_2.getInstance()
         }
     }
 
@@ -240,15 +240,15 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
         (value as c0_2).e().a(i1, x1_2)
     }
 
-    override fun b(
+    override fun onCloseMenu(
         menu: o_2?,
         allMenusAreClosing: Boolean,
     ) {
         if (menu is i0_2) {
-            menu.k().c(false)
+            menu.getRootMenu().close(false)
         }
         val callback = (value as androidx.appcompat.widget.l_2).g
-        callback?.b(menu, allMenusAreClosing)
+        callback?.onCloseMenu(menu, allMenusAreClosing)
     }
 
     override fun c(
@@ -290,7 +290,7 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
         return result
     }
 
-    override fun d(menu: o_2?): Boolean {
+    override fun onOpenSubMenu(menu: o_2?): Boolean {
         val presenter = value as androidx.appcompat.widget.l_2
         // For the presenter's own menu this returns false and the callback is never asked.
         if (menu === presenter.d) {
@@ -298,7 +298,7 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
         }
         (menu as i0_2).B
         val callback = presenter.g
-        return if (callback != null) callback.d(menu) else false
+        return if (callback != null) callback.onOpenSubMenu(menu) else false
     }
 
     override fun e(
@@ -407,8 +407,8 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
     }
 
     override fun onAdLoaded() {
-        val holder = value as l0.a_2
-        (holder.f as q9.a_2).b.put((holder.d as o9.c_2).a, holder.c as v9.c_2)
+        val holder = value as adload.AdLoadTask
+        (holder.cache as adcache.AdCache).ads.put((holder.slot as adevents.AdSlot).id, holder.ad as adformat.LoadedAd)
     }
 
     override fun onPostMessage(
@@ -435,28 +435,28 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
     ): String? {
         val config = value as y1_2
         // The store is built on first lookup and then reused.
-        if (config.k == null) {
-            config.q()
-            val m = config.m
-            val l = config.l
-            config.k = i3_2(6, l, m)
+        if (config.snapshot == null) {
+            config.prepare()
+            val m = config.store
+            val l = config.source
+            config.snapshot = i3_2(6, l, m)
         }
-        val store = config.k
+        val store = config.snapshot
         val scope = c2_2.d
-        val scoped = store.d as h2_2
+        val scoped = store.value as h2_2
         var variant: v1_2? = null
         // With no scope set, scopes are searched in map iteration order and the first one holding
         // the key wins.
         if (scope == null) {
             // No scope set: take the first scope that knows the key
-            for (group in (scoped.c as Map<*, *>).values) {
+            for (group in (scoped.valuesByScope as Map<*, *>).values) {
                 variant = (group as Map<*, *>)[key] as v1_2?
                 if (variant != null) {
                     break
                 }
             }
         } else {
-            val map = (scoped.c as Map<*, *>)[scope] as Map<*, *>?
+            val map = (scoped.valuesByScope as Map<*, *>)[scope] as Map<*, *>?
             if (map != null) {
                 variant = map[key] as v1_2?
             }
@@ -464,7 +464,7 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
         // When no scope holds the key, the defaults are tried. A null key skips the defaults and
         // returns defaultValue.
         if (variant == null) {
-            val fallback = store.c as w7_2
+            val fallback = store.source as w7_2
             if (key != null) {
                 val defaults = fallback.d as g2_2?
                 if (defaults != null) {
@@ -472,7 +472,7 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
                 }
             }
         }
-        return if (variant != null) variant.a() else defaultValue
+        return if (variant != null) variant.resolve() else defaultValue
     }
 
     @Throws(ClassNotFoundException::class)
@@ -492,11 +492,11 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
     }
 
     override fun then(task: Task<Any?>): Any? {
-        val tokenResult = task.result as a7.j_2
+        val tokenResult = task.result as tokens.TokenResult
         val auth = FirebaseAuth.getInstance(u6.i_2.f((value as FirebaseUser as zzad).d))
-        val token = tokenResult.a
-        i5.a_2.p(token)
-        i5.a_2.l(token)
+        val token = tokenResult.token
+        checks.Require.notNull(token)
+        checks.Require.notEmpty(token)
         val settings: ActionCodeSettings?
         if (auth.i != null) {
             settings = ActionCodeSettings(n_2(1))
@@ -543,7 +543,7 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
         }
     }
 
-    override fun a(i1: Int): n3_2 {
+    override fun create(i1: Int): n3_2 {
         return m3_2(i1_2(3))
     }
 }

@@ -2,6 +2,9 @@ package app.util;
 
 /** A named scope of config values. */
 public class ValueScope {
+    /** The scope lookups use; null searches every scope. */
+    public static ValueScope d;
+
     public final String name;
 
     public ValueScope(String name) {

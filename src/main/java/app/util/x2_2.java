@@ -1,0 +1,6 @@
+package app.util;
+
+/** An HTTP request: its response code (q). */
+public class x2_2 {
+    public int q;
+}

@@ -1,0 +1,17 @@
+package bridge;
+
+import android.view.View;
+import o0.u1_2;
+
+/** A layout that keeps its content clear of the status bar: it takes at least its minimum top inset. */
+public class r0_2 {
+    public final int minTop;
+
+    public r0_2(int minTop) {
+        this.minTop = minTop;
+    }
+
+    public int L(View child, u1_2 insets) {
+        return Math.max(minTop, insets.d());
+    }
+}

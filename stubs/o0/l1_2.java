@@ -1,0 +1,8 @@
+// Stand-in for androidx.core's WindowInsetsCompat builder on API 30 and up.
+package o0;
+
+public class l1_2 extends m1_2 {
+    public l1_2(u1_2 insets) {
+        super(insets);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.core's OnApplyWindowInsetsListener.
+package o0;
+
+import android.view.View;
+
+public interface w_2 {
+    u1_2 c(View view, u1_2 insets);
+}
