@@ -13,6 +13,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.firebase_auth_api.*;
 import com.google.android.gms.tasks.*;
 import com.google.crypto.tink.shaded.protobuf.*;
+import com.google.crypto.tink.shaded.protobuf.l_2;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.internal.*;
