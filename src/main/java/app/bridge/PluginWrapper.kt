@@ -150,7 +150,7 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
                     message = format + " [" + TextUtils.join(", ", args) + "]"
                 }
             }
-            return ui.SharedUtils.concat(tag, " : ", message)
+            return bridge.Messages.format(tag, " : ", message)
         }
     }
 
@@ -171,7 +171,7 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
     constructor(tag: String) {
         type = 15
         // Every message from this instance is prefixed with the process UID and PID.
-        value = f.i_2.s("UID: [", android.os.Process.myUid(), "]  PID: [", android.os.Process.myPid(), "] ") + tag
+        value = bridge.Messages.format("UID: [", android.os.Process.myUid(), "]  PID: [", android.os.Process.myPid(), "] ") + tag
     }
 
     constructor(looper: Looper) {

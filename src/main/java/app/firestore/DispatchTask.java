@@ -43,7 +43,6 @@ import app.store.IndexConfigTask;
 import app.store.LocalDataStore;
 import app.store.LocalStoreTask;
 import app.stream.StreamObserver;
-import app.support.Assertions;
 import app.support.SharedRegistry;
 import local.TargetRecord;
 import app.tracking.MessageTracker;
@@ -127,7 +126,7 @@ public final class DispatchTask implements Runnable {
 				final User user = (User) argument;
 				// The sync engine must exist before a credential change; otherwise the hard
 				// assertion fails.
-				Assertions.hardAssert(client.syncEngine != null, "SyncEngine not yet initialized");
+				util.Check.state(client.syncEngine != null, "SyncEngine not yet initialized");
 				Logger.log(1, "FirestoreClient", "Credential changed. Current user: %s", user.uid);
 				SyncCoordinator syncEngine = client.syncEngine;
 				final boolean userChanged = !syncEngine.currentUser.equals(user);
@@ -257,7 +256,7 @@ public final class DispatchTask implements Runnable {
 				StreamBase stream = (StreamBase) streamId.stream;
 				// A server close is accepted only on a started stream; otherwise the assertion
 				// fails before close.
-				Assertions.hardAssert(stream.isStarted(), "Can't handle server close on non-started stream!");
+				util.Check.state(stream.isStarted(), "Can't handle server close on non-started stream!");
 				stream.close(StreamState.Error, status);
 			}
 			break;

@@ -10,10 +10,4 @@ public final class Assertions {
         }
         return reference;
     }
-
-    public static void hardAssert(boolean condition, String message) {
-        if (!condition) {
-            throw new AssertionError(message);
-        }
-    }
 }

@@ -687,7 +687,7 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
           zzahh response = (zzahh) task.getResult();
           // Any response other than the expected type throws instead of producing a result.
           if (!(response instanceof zzahn)) {
-            String message = ui.SharedUtils.concat("Response should be an instance of StartTotpMfaEnrollmentResponse but was ",
+            String message = bridge.Messages.format("Response should be an instance of StartTotpMfaEnrollmentResponse but was ",
               response.getClass().getName(), ".");
             throw new IllegalArgumentException(message);
           }

@@ -29,7 +29,7 @@ public class FirestoreTypesTest {
             assertThrows(NullPointerException.class, components::getLocalStore).getMessage());
         assertEquals("syncEngine not initialized yet",
             assertThrows(NullPointerException.class, components::getSyncEngine).getMessage());
-        components.syncEngine = new SyncCoordinator();
+        components.syncEngine = new SyncCoordinator(null, null, null);
         assertSame(components.syncEngine, components.getSyncEngine());
     }
 
