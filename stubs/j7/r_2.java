@@ -1,4 +1,4 @@
-// Stand-in for a document event sink.
+// Stand-in for a document event sink: takes the events the wrapper forwards.
 package j7;
 
 public interface r_2 {

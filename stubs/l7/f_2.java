@@ -1,4 +1,4 @@
-// Stand-in for a document sink.
+// Stand-in for a document sink: takes the documents the wrapper passes on.
 package l7;
 
 public interface f_2 {

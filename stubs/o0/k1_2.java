@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's WindowInsetsCompat builder on API 29.
+// Stand-in for androidx.core's WindowInsetsCompat builder on API 29: builds on the base builder.
 package o0;
 
 public class k1_2 extends m1_2 {

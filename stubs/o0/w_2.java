@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's OnApplyWindowInsetsListener.
+// Stand-in for androidx.core's OnApplyWindowInsetsListener: gives a view's insets back changed.
 package o0;
 
 import android.view.View;

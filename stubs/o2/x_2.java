@@ -1,4 +1,4 @@
-// Stand-in for androidx.webkit's WebMessageListener.
+// Stand-in for androidx.webkit's WebMessageListener: receives posted web messages.
 package o2;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for the WebView support library's web message listener boundary.
+// Stand-in for the WebView support library's web message listener boundary: the calls a listener takes.
 package org.chromium.support_lib_boundary;
 
 import android.net.Uri;
