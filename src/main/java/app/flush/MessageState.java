@@ -1,5 +1,10 @@
 package app.flush;
 
-public interface MessageState {
-    boolean isActive();
+/** Whether a message root is still active. */
+public class MessageState {
+    public boolean active;
+
+    public boolean isActive() {
+        return active;
+    }
 }

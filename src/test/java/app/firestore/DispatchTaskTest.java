@@ -197,7 +197,7 @@ public class DispatchTaskTest {
         run(16, new ResultHolder(new TransactionResultHandler(bridge)), "v");
         assertEquals("v", bridge.reply.getTask().getResult());
         var message = new PendingMessage(() -> seen.add("flushed"));
-        var entry = new MessageEntry(() -> seen.add("action"), new io.sentry.n3_2((MessageState) () -> false), "key");
+        var entry = new MessageEntry(() -> seen.add("action"), new io.sentry.n3_2(new MessageState()), "key");
         run(17, message, entry);
         assertSame(entry, message.flushEntry);
         var tracker = new MessageTracker(Runnable::run);
