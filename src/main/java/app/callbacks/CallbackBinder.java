@@ -7,7 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Binder base of the callback stubs: transactions in the call range reach dispatchTransaction.
+ * Binder base of the callback stubs: transactions in the call range, under the stub's interface
+ * token, reach dispatchTransaction.
  */
 public abstract class CallbackBinder extends Binder implements IInterface {
 	public CallbackBinder(String descriptor) {
@@ -26,6 +27,8 @@ public abstract class CallbackBinder extends Binder implements IInterface {
 		if (code > LAST_CALL_TRANSACTION) {
 			return super.onTransact(code, data, reply, flags);
 		}
+		// Callers write the interface token first; a call under another token is refused.
+		data.enforceInterface(getInterfaceDescriptor());
 		return dispatchTransaction(code, data, reply, flags);
 	}
 }
