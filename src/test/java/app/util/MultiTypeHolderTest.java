@@ -185,8 +185,8 @@ public class MultiTypeHolderTest {
     var scope = new ValueScope("a");
     ValueRegistry.getInstance().prepare();
     var values = ValueRegistry.getInstance().store.valuesByScope;
-    values.put(scope, Map.of("k", new StoredValue("1")));
-    values.put(new ValueScope("b"), Map.of("j", new StoredValue("2")));
+    values.put(scope, new HashMap<>(Map.of("k", new StoredValue("1"))));
+    values.put(new ValueScope("b"), new HashMap<>(Map.of("j", new StoredValue("2"))));
     var holder = new MultiTypeHolder(1, 0);
     assertEquals(Map.of("k", "1"), holder.getSnapshotValues(scope));
     assertEquals(Map.of("k", "1", "j", "2"), holder.getSnapshotValues(null));
