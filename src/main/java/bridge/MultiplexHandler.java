@@ -431,7 +431,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
     }
 
     public final void writeUInt32(final int fieldNumber, final int value) {
-        ((androidx.datastore.preferences.protobuf.q_2) this.delegate).W1(fieldNumber, value);
+        ((androidx.datastore.preferences.protobuf.q_2) this.delegate).d2(fieldNumber, value);
     }
 
     public final void writeUInt64(final int fieldNumber, final long value) {
@@ -462,7 +462,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
     }
 
     public final void writeEnum(final int fieldNumber, final int value) {
-        ((androidx.datastore.preferences.protobuf.q_2) this.delegate).d2(fieldNumber, value);
+        ((androidx.datastore.preferences.protobuf.q_2) this.delegate).W1(fieldNumber, value);
     }
 
     public final void writeFixed64(final int fieldNumber, final long value) {

@@ -131,7 +131,7 @@ public class MultiplexHandlerTest {
         assertThrows(IllegalStateException.class, () -> views.createPlatformView(new CreationRequest(4, "v", 50, 20, 0)));
     }
 
-    // MH10 (int64 and fixed64 as mended)
+    // MH10 (int64 / fixed64 and uint32 / enum as mended)
     @Test
     public void datastoreWriter() {
         var out = new androidx.datastore.preferences.protobuf.q_2();
@@ -142,8 +142,11 @@ public class MultiplexHandlerTest {
         writer.writeSInt32(3, -1);
         writer.writeMessage(4, schema, null);
         writer.writeGroup(5, schema, null);
-        assertArrayEquals(new byte[] { 8, 1, 0x11, 1, 0, 0, 0, 0, 0, 0, 0, 0x18, 1, 0x22, 2, 8, 1, 0x2B, 8, 1, 0x2C },
-                out.out.toByteArray());
+        writer.writeUInt32(6, -1);
+        writer.writeEnum(7, -1);
+        byte f = (byte) 0xFF;
+        assertArrayEquals(new byte[] { 8, 1, 0x11, 1, 0, 0, 0, 0, 0, 0, 0, 0x18, 1, 0x22, 2, 8, 1, 0x2B, 8, 1, 0x2C,
+                0x30, f, f, f, f, 0x0F, 0x38, f, f, f, f, f, f, f, f, f, 1 }, out.out.toByteArray());
     }
 
     // MH11
