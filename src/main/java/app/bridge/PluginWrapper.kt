@@ -32,9 +32,9 @@ import java.lang.reflect.Proxy
 import java.nio.channels.FileChannel
 import java.util.IllegalFormatException
 import java.util.Locale
-import menus.MenuCallback as b0_2
+import menus.MenuCallback
 import k.i0_2
-import menus.MenuModel as o_2
+import menus.MenuModel
 import o0.j0_2
 import o0.j1_2
 import o0.k1_2
@@ -51,26 +51,26 @@ import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.json.JSONException
 import org.json.JSONObject
 import p2.q_2
-import app.util.MultiTypeHolder as b2_2
-import app.util.ValueScope as c2_2
+import app.util.MultiTypeHolder
+import app.util.ValueScope
 import app.util.e1_2
 import app.util.g2_2
-import app.util.ValueStore as h2_2
-import app.util.InstanceSeed as i1_2
-import app.util.TaggedPair as i3_2
+import app.util.ValueStore
+import app.util.InstanceSeed
+import app.util.TaggedPair
 import app.util.k3_2
-import app.util.WrappedInstance as m3_2
-import app.util.InstanceHandle as n3_2
+import app.util.WrappedInstance
+import app.util.InstanceHandle
 import app.util.o3_2
 import app.util.r_2
 import app.util.t3_2
 import app.util.u3_2
-import app.util.StoredValue as v1_2
-import app.util.InstanceFactory as w2_2
+import app.util.StoredValue
+import app.util.InstanceFactory
 import app.util.w7_2
 import app.util.x2_2
 import app.util.x3_2
-import app.util.ValueRegistry as y1_2
+import app.util.ValueRegistry
 import app.util.z3_2
 import app.firestore.c0_2
 
@@ -79,7 +79,7 @@ import app.firestore.c0_2
  * casts value to the type its role expects, so calling a method that belongs to another role
  * throws ClassCastException.
  */
-class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2, w2_2, Continuation<Any?, Any?>,
+class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterface, o3_2, InstanceFactory, Continuation<Any?, Any?>,
     m7.j_2, m7.d_2, z_2, adevents.AdLoadListener, org.chromium.net.c_2 {
     @JvmField
     var type: Int = 0
@@ -220,7 +220,7 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
             }
             13 -> value = y3.a_2()
             27 -> value = Handler(Looper.getMainLooper())
-            else -> value = y1_2.getInstance()
+            else -> value = ValueRegistry.getInstance()
         }
     }
 
@@ -241,7 +241,7 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
     }
 
     override fun onCloseMenu(
-        menu: o_2?,
+        menu: MenuModel?,
         allMenusAreClosing: Boolean,
     ) {
         if (menu is i0_2) {
@@ -290,7 +290,7 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
         return result
     }
 
-    override fun onOpenSubMenu(menu: o_2?): Boolean {
+    override fun onOpenSubMenu(menu: MenuModel?): Boolean {
         val presenter = value as androidx.appcompat.widget.l_2
         // For the presenter's own menu this returns false and the callback is never asked.
         if (menu === presenter.d) {
@@ -315,7 +315,7 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
                 val owner = (value as t3_2).c.k
                 val sessionId = json.getString("device_session_id")
                 val expiresIn = json.getLong("expires_in")
-                val session = b2_2(sessionId, expiresIn, owner)
+                val session = MultiTypeHolder(sessionId, expiresIn, owner)
                 val config = (value as t3_2).c
                 u3_2.j(session)
                 (value as t3_2).c.k.c as f.b0_2
@@ -433,24 +433,24 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
         key: String?,
         defaultValue: String?,
     ): String? {
-        val config = value as y1_2
+        val config = value as ValueRegistry
         // The store is built on first lookup and then reused.
         if (config.snapshot == null) {
             config.prepare()
             val m = config.store
             val l = config.source
-            config.snapshot = i3_2(6, l, m)
+            config.snapshot = TaggedPair(6, l, m)
         }
         val store = config.snapshot
-        val scope = c2_2.d
-        val scoped = store.value as h2_2
-        var variant: v1_2? = null
+        val scope = ValueScope.d
+        val scoped = store.value as ValueStore
+        var variant: StoredValue? = null
         // With no scope set, scopes are searched in map iteration order and the first one holding
         // the key wins.
         if (scope == null) {
             // No scope set: take the first scope that knows the key
             for (group in (scoped.valuesByScope as Map<*, *>).values) {
-                variant = (group as Map<*, *>)[key] as v1_2?
+                variant = (group as Map<*, *>)[key] as StoredValue?
                 if (variant != null) {
                     break
                 }
@@ -458,7 +458,7 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
         } else {
             val map = (scoped.valuesByScope as Map<*, *>)[scope] as Map<*, *>?
             if (map != null) {
-                variant = map[key] as v1_2?
+                variant = map[key] as StoredValue?
             }
         }
         // When no scope holds the key, the defaults are tried. A null key skips the defaults and
@@ -468,7 +468,7 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
             if (key != null) {
                 val defaults = fallback.d as g2_2?
                 if (defaults != null) {
-                    variant = defaults.f.get(key) as v1_2?
+                    variant = defaults.f.get(key) as StoredValue?
                 }
             }
         }
@@ -509,7 +509,7 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
 
     override fun toString(): String {
         when (type) {
-            0 -> return (value as y1_2).toString()
+            0 -> return (value as ValueRegistry).toString()
             26 -> {
                 // Alternating name/value pairs, one pair per line
                 val builder = StringBuilder()
@@ -543,7 +543,7 @@ class PluginWrapper : w_2, s3_2, b0_2, WebMessageListenerBoundaryInterface, o3_2
         }
     }
 
-    override fun create(i1: Int): n3_2 {
-        return m3_2(i1_2(3))
+    override fun create(i1: Int): InstanceHandle {
+        return WrappedInstance(InstanceSeed(3))
     }
 }
