@@ -20,7 +20,7 @@ import com.google.firebase.auth.ActionCodeSettings
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.internal.zzad
-import bridge.r0_2
+import bridge.TopInsetLayout
 import f8.z_2
 import h4.n_2
 import hb.x1_2
@@ -53,33 +53,33 @@ import org.json.JSONObject
 import p2.q_2
 import app.util.MultiTypeHolder
 import app.util.ValueScope
-import app.util.e1_2
-import app.util.g2_2
+import app.util.DeviceInfo
+import app.util.ConfigDefaults
 import app.util.ValueStore
 import app.util.InstanceSeed
 import app.util.TaggedPair
-import app.util.k3_2
+import app.util.MemorySnapshot
 import app.util.WrappedInstance
 import app.util.InstanceHandle
-import app.util.o3_2
-import app.util.r_2
-import app.util.t3_2
-import app.util.u3_2
+import app.util.ResponseListener
+import app.util.SdkState
+import app.util.DashboardRequest
+import app.util.PrivacyManager
 import app.util.StoredValue
 import app.util.InstanceFactory
-import app.util.w7_2
-import app.util.x2_2
-import app.util.x3_2
+import app.util.ConfigSource
+import app.util.HttpRequest
+import app.util.SdkContext
 import app.util.ValueRegistry
-import app.util.z3_2
-import app.firestore.c0_2
+import app.util.SdkLog
+import app.firestore.DelegatingComponents
 
 /**
  * One class serves many roles: type picks the role and value holds that role's state. Each method
  * casts value to the type its role expects, so calling a method that belongs to another role
  * throws ClassCastException.
  */
-class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterface, o3_2, InstanceFactory, Continuation<Any?, Any?>,
+class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterface, ResponseListener, InstanceFactory, Continuation<Any?, Any?>,
     m7.j_2, m7.d_2, z_2, adevents.AdLoadListener, org.chromium.net.c_2 {
     @JvmField
     var type: Int = 0
@@ -109,8 +109,8 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
             // instance. A missing init flag is only reported; the instance is still created.
             synchronized(PluginWrapper::class.java) {
                 if (instance == null) {
-                    if (!r_2.k.get()) {
-                        z3_2.e("Flurry SDK must be initialized before starting config")
+                    if (!SdkState.initialized.get()) {
+                        SdkLog.error("Flurry SDK must be initialized before starting config")
                     }
                     instance = PluginWrapper(0)
                 }
@@ -203,18 +203,18 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
         when (kind) {
             10 -> {
                 // Snapshot of the current time and memory usage
-                e1_2.e()
-                val snapshot = k3_2()
-                snapshot.a = System.nanoTime()
+                DeviceInfo.elapsedRealtime()
+                val snapshot = MemorySnapshot()
+                snapshot.timeNanos = System.nanoTime()
                 val runtime = Runtime.getRuntime()
                 // Heap in use is total minus free.
-                snapshot.b = runtime.totalMemory() - runtime.freeMemory()
-                val context: Context? = x3_2.c
-                // Device memory is recorded only when a context is present; otherwise snapshot.c
-                // keeps its default.
+                snapshot.heapUsed = runtime.totalMemory() - runtime.freeMemory()
+                val context: Context? = SdkContext.context
+                // Device memory is recorded only when a context is present; otherwise
+                // snapshot.deviceMemoryUsed keeps its default.
                 if (context != null) {
-                    val info = e1_2.a(context)
-                    snapshot.c = info.totalMem - info.availMem
+                    val info = DeviceInfo.memoryInfo(context)
+                    snapshot.deviceMemoryUsed = info.totalMem - info.availMem
                 }
                 value = snapshot
             }
@@ -224,7 +224,7 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
         }
     }
 
-    constructor(components: c0_2) : this(components, 20)
+    constructor(components: DelegatingComponents) : this(components, 20)
 
     constructor(list: ArrayList<*>) {
         type = 23
@@ -237,7 +237,7 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
         i1: Int,
         x1_2: x1_2,
     ) {
-        (value as c0_2).e().a(i1, x1_2)
+        (value as DelegatingComponents).getDelegate().a(i1, x1_2)
     }
 
     override fun onCloseMenu(
@@ -257,7 +257,7 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
     ): u1_2 {
         var result = insets
         val top = insets.d()
-        val newTop = (value as r0_2).L(null, insets)
+        val newTop = (value as TopInsetLayout).topInset(null, insets)
         // Insets are rebuilt only when the top inset changed. Left, right and bottom are kept and
         // only the top is replaced.
         if (top != newTop) {
@@ -301,34 +301,33 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
         return if (callback != null) callback.onOpenSubMenu(menu) else false
     }
 
-    override fun e(
-        request: x2_2,
+    override fun onResponse(
+        request: HttpRequest,
         response: Any?,
     ) {
         val body = response as String?
         try {
-            val code = request.q
+            val code = request.responseCode
             // Only HTTP 200 is parsed. Any other code, or a body missing device_session_id or
             // expires_in, takes a failure path instead.
             if (code == 200) {
                 val json = JSONObject(body)
-                val owner = (value as t3_2).c.k
+                val owner = (value as DashboardRequest).manager.params
                 val sessionId = json.getString("device_session_id")
                 val expiresIn = json.getLong("expires_in")
                 val session = MultiTypeHolder(sessionId, expiresIn, owner)
-                val config = (value as t3_2).c
-                u3_2.j(session)
-                (value as t3_2).c.k.c as f.b0_2
+                PrivacyManager.openDashboard(session)
+                (value as DashboardRequest).manager.params.c as f.b0_2
                 Log.d("FlurryFlutterPlugin", "Privacy Dashboard opened successfully.")
                 return
             }
-            z3_2.c(5, "Error in getting privacy dashboard url. Error code = $code")
-            (value as t3_2).c.k.c as f.b0_2
+            SdkLog.log(5, "Error in getting privacy dashboard url. Error code = $code")
+            (value as DashboardRequest).manager.params.c as f.b0_2
             Log.d("FlurryFlutterPlugin", "Opening Privacy Dashboard failed.")
             return
         } catch (e: JSONException) {
-            z3_2.d(5, "Error in getting privacy dashboard url. ", e)
-            (value as t3_2).c.k.c as f.b0_2
+            SdkLog.log(5, "Error in getting privacy dashboard url. ", e)
+            (value as DashboardRequest).manager.params.c as f.b0_2
             Log.d("FlurryFlutterPlugin", "Opening Privacy Dashboard failed.")
             return
         }
@@ -338,11 +337,11 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
         i1: Int,
         x1_2: x1_2,
     ) {
-        (value as c0_2).e().f(i1, x1_2)
+        (value as DelegatingComponents).getDelegate().f(i1, x1_2)
     }
 
     override fun g(i1: Int): g7.f_2 {
-        return (value as c0_2).e().g(i1)
+        return (value as DelegatingComponents).getDelegate().g(i1)
     }
 
     @Throws(FileNotFoundException::class)
@@ -374,15 +373,15 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
     }
 
     override fun i(i1: Int) {
-        (value as c0_2).e().i(i1)
+        (value as DelegatingComponents).getDelegate().i(i1)
     }
 
     override fun j(l_: o4.l_2) {
-        (value as c0_2).e().j(l_)
+        (value as DelegatingComponents).getDelegate().j(l_)
     }
 
     override fun k(l_: o4.l_2) {
-        (value as c0_2).e().k(l_)
+        (value as DelegatingComponents).getDelegate().k(l_)
     }
 
     fun registerWindowLayoutListener(
@@ -442,7 +441,7 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
             config.snapshot = TaggedPair(6, l, m)
         }
         val store = config.snapshot
-        val scope = ValueScope.d
+        val scope = ValueScope.current
         val scoped = store.value as ValueStore
         var variant: StoredValue? = null
         // With no scope set, scopes are searched in map iteration order and the first one holding
@@ -464,11 +463,11 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
         // When no scope holds the key, the defaults are tried. A null key skips the defaults and
         // returns defaultValue.
         if (variant == null) {
-            val fallback = store.source as w7_2
+            val fallback = store.source as ConfigSource
             if (key != null) {
-                val defaults = fallback.d as g2_2?
+                val defaults = fallback.defaults
                 if (defaults != null) {
-                    variant = defaults.f.get(key) as StoredValue?
+                    variant = defaults.values.get(key)
                 }
             }
         }

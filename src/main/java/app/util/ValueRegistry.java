@@ -5,7 +5,7 @@ public class ValueRegistry {
     private static ValueRegistry instance;
 
     public TaggedPair snapshot;
-    public Object source = new w7_2();
+    public Object source = new ConfigSource();
     public ValueStore store;
 
     public static synchronized ValueRegistry getInstance() {

@@ -3,7 +3,7 @@ package app.util;
 /** A named scope of config values. */
 public class ValueScope {
     /** The scope lookups use; null searches every scope. */
-    public static ValueScope d;
+    public static ValueScope current;
 
     public final String name;
 

@@ -3,9 +3,9 @@ package app.util;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The SDK's state: whether it was initialized. */
-public final class r_2 {
-    public static final AtomicBoolean k = new AtomicBoolean();
+public final class SdkState {
+    public static final AtomicBoolean initialized = new AtomicBoolean();
 
-    private r_2() {
+    private SdkState() {
     }
 }

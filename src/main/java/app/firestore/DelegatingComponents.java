@@ -1,14 +1,14 @@
 package app.firestore;
 
 /** Components whose callbacks go to one delegate. */
-public class c0_2 {
+public class DelegatingComponents {
     private final m7.j_2 delegate;
 
-    public c0_2(m7.j_2 delegate) {
+    public DelegatingComponents(m7.j_2 delegate) {
         this.delegate = delegate;
     }
 
-    public m7.j_2 e() {
+    public m7.j_2 getDelegate() {
         return delegate;
     }
 }

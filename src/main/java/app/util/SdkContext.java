@@ -3,9 +3,9 @@ package app.util;
 import android.content.Context;
 
 /** The SDK's application context, once it is known. */
-public final class x3_2 {
-    public static Context c;
+public final class SdkContext {
+    public static Context context;
 
-    private x3_2() {
+    private SdkContext() {
     }
 }
