@@ -505,7 +505,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
     }
 
     @Override
-    public final void onTraceResult(final TraceResult b) {
+    public final void onTraceResult(final TraceResult result) {
     }
 
     @Override
@@ -536,9 +536,9 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
 
     @Override
     public final void dump(final String text, final FileDescriptor fileDescriptor, final PrintWriter printWriter,
-            final String[] array) {
+            final String[] args) {
         AudienceNetworkActivity.access$1201((AudienceNetworkActivity) this.delegate, text, fileDescriptor,
-                printWriter, array);
+                printWriter, args);
     }
 
     @Override
@@ -578,12 +578,12 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
         } else {
             nextEntry = null;
         }
-        final HoverAction runnableInfo = new HoverAction(this, nextEntry, item, menu, 0);
+        final HoverAction hoverAction = new HoverAction(this, nextEntry, item, menu, 0);
         final Handler handler = ((CascadingPopup) this.delegate).hoverHandler;
         // The hover action runs 200 ms later and is posted with `menu` as its token, so h() can
         // cancel it with removeCallbacksAndMessages(menu).
         final long readySelectedTime = SystemClock.uptimeMillis() + 200L;
-        handler.postAtTime(runnableInfo, menu, readySelectedTime);
+        handler.postAtTime(hoverAction, menu, readySelectedTime);
     }
 
     @Override
@@ -632,7 +632,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
     }
 
     @Override
-    public final Cursor query(final Uri uri, final String[] array, final String[] whereArgs) {
+    public final Cursor query(final Uri uri, final String[] projection, final String[] whereArgs) {
         final ContentProviderClient client = (ContentProviderClient) this.delegate;
         if (client == null) {
             return null;
@@ -640,7 +640,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
         try {
             // whereArgs binds the single "?" in the selection. A missing client or a
             // RemoteException returns null, so callers must handle a null cursor.
-            return client.query(uri, array, "query = ?", whereArgs, null, null);
+            return client.query(uri, projection, "query = ?", whereArgs, null, null);
         } catch (RemoteException e) {
             Log.w("FontsProvider", "Unable to query the content provider", e);
             return null;
@@ -794,9 +794,9 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
             builder.getClass();
             return new AdRequestWrapper(builder);
         }
-        final AdRequest.Builder builder2 = this.newAdRequestBuilder().setAdString(query);
-        builder2.getClass();
-        return new AdRequestWrapper(builder2);
+        final AdRequest.Builder builder = this.newAdRequestBuilder().setAdString(query);
+        builder.getClass();
+        return new AdRequestWrapper(builder);
     }
 
     @Override
@@ -953,8 +953,8 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
                             + " with id: " + viewId);
                 }
                 controller.i.put(viewId, virtualDisplayController);
-                final View view2 = platformView.getView();
-                controller.j.put(view2.getContext(), view2);
+                final View embeddedView = platformView.getView();
+                controller.j.put(embeddedView.getContext(), embeddedView);
                 return surfaceProducer.getId();
             }
         }
@@ -970,21 +970,21 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
             // -1 tells the caller that no surface producer was created for this view.
             id = -1L;
         } else {
-            final j_2 surfaceProducer2 = q_2.k(controller.e);
+            final j_2 surfaceProducer = q_2.k(controller.e);
             viewWrapper = new l_2(controller.c);
-            viewWrapper.h = surfaceProducer2;
-            final Surface surface = surfaceProducer2.getSurface();
+            viewWrapper.h = surfaceProducer;
+            final Surface surface = surfaceProducer.getSurface();
             if (surface != null) {
                 // Clears the new surface to transparent, so nothing stale is shown before the
                 // embedded view first draws.
-                final Canvas lockHardwareCanvas = surface.lockHardwareCanvas();
+                final Canvas canvas = surface.lockHardwareCanvas();
                 try {
-                    lockHardwareCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                    canvas.drawColor(0, PorterDuff.Mode.CLEAR);
                 } finally {
-                    surface.unlockCanvasAndPost(lockHardwareCanvas);
+                    surface.unlockCanvasAndPost(canvas);
                 }
             }
-            id = surfaceProducer2.getId();
+            id = surfaceProducer.getId();
         }
         viewWrapper.setTouchProcessor(controller.b);
         final j_2 renderTarget = viewWrapper.h;
@@ -1045,9 +1045,9 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
             case 20: {
                 final List<Runnable> tasks = (List<Runnable>) this.delegate;
                 // Tasks run in insertion order, and null entries are skipped.
-                for (final Runnable r : tasks) {
-                    if (r != null) {
-                        r.run();
+                for (final Runnable task : tasks) {
+                    if (task != null) {
+                        task.run();
                     }
                 }
                 return;
@@ -1105,26 +1105,26 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
                         viewTreeObserver.removeOnGlobalFocusChangeListener(focusChangeListener);
                     }
                 }
-                final ViewGroup viewGroup2 = (ViewGroup) viewWrapper.getParent();
-                if (viewGroup2 != null) {
-                    viewGroup2.removeView(viewWrapper);
+                final ViewGroup viewGroup = (ViewGroup) viewWrapper.getParent();
+                if (viewGroup != null) {
+                    viewGroup.removeView(viewWrapper);
                 }
                 ((q_2) this.delegate).n.remove(viewId);
             } else {
                 final FocusTrackingLayout layout = (FocusTrackingLayout) ((q_2) this.delegate).l.get(viewId);
                 if (layout != null) {
                     layout.removeAllViews();
-                    final ViewTreeObserver viewTreeObserver2 = layout.getViewTreeObserver();
-                    if (viewTreeObserver2.isAlive()) {
+                    final ViewTreeObserver viewTreeObserver = layout.getViewTreeObserver();
+                    if (viewTreeObserver.isAlive()) {
                         final FocusChangeListener globalFocusChangeListener = layout.focusListener;
                         if (globalFocusChangeListener != null) {
                             layout.focusListener = null;
-                            viewTreeObserver2.removeOnGlobalFocusChangeListener(globalFocusChangeListener);
+                            viewTreeObserver.removeOnGlobalFocusChangeListener(globalFocusChangeListener);
                         }
                     }
-                    final ViewGroup viewGroup3 = (ViewGroup) layout.getParent();
-                    if (viewGroup3 != null) {
-                        viewGroup3.removeView(layout);
+                    final ViewGroup viewGroup = (ViewGroup) layout.getParent();
+                    if (viewGroup != null) {
+                        viewGroup.removeView(layout);
                     }
                     ((q_2) this.delegate).l.remove(viewId);
                 }
@@ -1138,19 +1138,19 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
     }
 
     public final AdRequest.Builder newAdRequestBuilder() {
-        final AdRequest.Builder extra = new AdRequest.Builder(2)
+        final AdRequest.Builder builder = new AdRequest.Builder(2)
                 .setRequestAgent(((QueryInfoSource) this.delegate).requestAgent);
 
         ((QueryInfoSource) this.delegate).getClass();
         // Each call builds a fresh extras bundle, so requests never share or mutate one bundle.
         final Bundle mediationExtras = new Bundle();
         mediationExtras.putString("query_info_type", "requester_type_5");
-        return extra.addNetworkExtrasBundle(AdMobAdapter.class, mediationExtras);
+        return builder.addNetworkExtrasBundle(AdMobAdapter.class, mediationExtras);
     }
 
     @Override
     public final Object then(final Task task) {
-        final RecaptchaClient thisClient = (RecaptchaClient) this.delegate;
+        final RecaptchaClient client = (RecaptchaClient) this.delegate;
         // A failed task does not propagate. The call goes on with the placeholder token
         // "NO_RECAPTCHA". A failed task must carry an exception.
         if (!task.isSuccessful()) {
@@ -1159,9 +1159,9 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
             Log.e("RecaptchaCallWrapper",
                     "Failed to get Recaptcha token, error - " + e.getMessage() +
                             "\n\n Failing open with a fake token.");
-            return thisClient.withToken("NO_RECAPTCHA");
+            return client.withToken("NO_RECAPTCHA");
         }
-        return thisClient.withToken((String) task.getResult());
+        return client.withToken((String) task.getResult());
     }
 
     /**
@@ -1224,7 +1224,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
     }
 
     @Override
-    public final StreamSerializer createSerializer(int i) {
+    public final StreamSerializer createSerializer(int kind) {
         return new WrappingSerializer(new BasicSerializer(3));
     }
 
