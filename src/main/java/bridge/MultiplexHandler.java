@@ -216,7 +216,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
         if (platformViewsController.o(viewId)) {
             return;
         }
-        final l_2 view = (l_2) platformViewsController.n.get(viewId);
+        final l_2 view = platformViewsController.n.get(viewId);
         if (view == null) {
             Log.e("PlatformViewsController", "Setting offset for unknown platform view with id: " + viewId);
         } else {
@@ -238,14 +238,14 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
         final float density = platformViewsController.c.getResources().getDisplayMetrics().density;
         final int viewId = message.viewId;
         if (((q_2) this.delegate).o(viewId)) {
-            final c0_2 virtualDisplayController = (c0_2) ((q_2) this.delegate).i.get(viewId);
+            final c0_2 virtualDisplayController = ((q_2) this.delegate).i.get(viewId);
             final MotionEvent motionEvent = ((q_2) this.delegate).m(density, message, true);
             final Dialog dialog = virtualDisplayController.a;
             if (dialog != null) {
                 dialog.dispatchTouchEvent(motionEvent);
             }
         } else {
-            final g_2 platformView = (g_2) ((q_2) this.delegate).k.get(viewId);
+            final g_2 platformView = ((q_2) this.delegate).k.get(viewId);
             if (platformView == null) {
                 Log.e("PlatformViewsController", "Sending touch to an unknown view with id: " + viewId);
             } else {
@@ -267,15 +267,15 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
         final int viewId = resizeRequest.viewId;
         if (((q_2) this.delegate).o(viewId)) {
             final float density = ((q_2) this.delegate).h();
-            final c0_2 virtualDisplayController = (c0_2) ((q_2) this.delegate).i.get(viewId);
+            final c0_2 virtualDisplayController = ((q_2) this.delegate).i.get(viewId);
             q_2.b((q_2) this.delegate, virtualDisplayController);
             // On the virtual-display path the resize finishes later, and `result` is answered from
             // the p_2 callback, not from this method.
             virtualDisplayController.c(physicalWidth, physicalHeight, new p_2(this, virtualDisplayController,
                     density, result));
         } else {
-            final g_2 platformView = (g_2) ((q_2) this.delegate).k.get(viewId);
-            final l_2 view = (l_2) ((q_2) this.delegate).n.get(viewId);
+            final g_2 platformView = ((q_2) this.delegate).k.get(viewId);
+            final l_2 view = ((q_2) this.delegate).n.get(viewId);
             if (platformView != null && view != null) {
                 // The render target only grows here. A smaller request keeps the larger buffer and
                 // only changes the layout params.
@@ -320,9 +320,9 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
         if (direction == 0 || direction == 1) {
             final View embeddedView;
             if (((q_2) this.delegate).o(viewId)) {
-                embeddedView = ((c0_2) ((q_2) this.delegate).i.get(viewId)).b();
+                embeddedView = ((q_2) this.delegate).i.get(viewId).b();
             } else {
-                final g_2 platformView = (g_2) ((q_2) this.delegate).k.get(viewId);
+                final g_2 platformView = ((q_2) this.delegate).k.get(viewId);
                 if (platformView == null) {
                     Log.e("PlatformViewsController", "Setting direction to an unknown view with id: " + viewId);
                     return;
@@ -561,7 +561,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
         ((CascadingPopup) this.delegate).hoverHandler.removeCallbacksAndMessages(null);
         int position = -1;
         for (int i = 0; i < ((CascadingPopup) this.delegate).showingMenus.size(); ++i) {
-            if (menu == ((ShownMenuInfo) ((CascadingPopup) this.delegate).showingMenus.get(i)).menu) {
+            if (menu == ((CascadingPopup) this.delegate).showingMenus.get(i).menu) {
                 position = i;
                 break;
             }
@@ -574,7 +574,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
         ++position;
         ShownMenuInfo nextEntry;
         if (position < ((CascadingPopup) this.delegate).showingMenus.size()) {
-            nextEntry = (ShownMenuInfo) ((CascadingPopup) this.delegate).showingMenus.get(position);
+            nextEntry = ((CascadingPopup) this.delegate).showingMenus.get(position);
         } else {
             nextEntry = null;
         }
@@ -862,9 +862,9 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
     public final void clearViewFocus(final int viewId) {
         final View embeddedView;
         if (((q_2) this.delegate).o(viewId)) {
-            embeddedView = ((c0_2) ((q_2) this.delegate).i.get(viewId)).b();
+            embeddedView = ((q_2) this.delegate).i.get(viewId).b();
         } else {
-            final g_2 platformView = (g_2) ((q_2) this.delegate).k.get(viewId);
+            final g_2 platformView = ((q_2) this.delegate).k.get(viewId);
             if (platformView == null) {
                 Log.e("PlatformViewsController", "Clearing focus on an unknown view with id: " + viewId);
                 return;
@@ -1056,7 +1056,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
     }
 
     public final void disposePlatformView(final int viewId) {
-        final g_2 platformView = (g_2) ((q_2) this.delegate).k.get(viewId);
+        final g_2 platformView = ((q_2) this.delegate).k.get(viewId);
         // An id unknown to `k` returns early, so any entries for it in `i`, `n` or `l` are left
         // untouched.
         if (platformView == null) {
@@ -1077,7 +1077,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
             Log.e("PlatformViewsController", "Disposing platform view threw an exception", e);
         }
         if (((q_2) this.delegate).o(viewId)) {
-            final c0_2 virtualDisplayController = (c0_2) ((q_2) this.delegate).i.get(viewId);
+            final c0_2 virtualDisplayController = ((q_2) this.delegate).i.get(viewId);
             final View view = virtualDisplayController.b();
             if (view != null) {
                 ((q_2) this.delegate).j.remove(view.getContext());
@@ -1085,7 +1085,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
             virtualDisplayController.a();
             ((q_2) this.delegate).i.remove(Integer.valueOf(viewId));
         } else {
-            final l_2 viewWrapper = (l_2) ((q_2) this.delegate).n.get(viewId);
+            final l_2 viewWrapper = ((q_2) this.delegate).n.get(viewId);
             if (viewWrapper != null) {
                 viewWrapper.removeAllViews();
                 final j_2 surfaceProducer = viewWrapper.h;
@@ -1111,7 +1111,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
                 }
                 ((q_2) this.delegate).n.remove(viewId);
             } else {
-                final FocusTrackingLayout layout = (FocusTrackingLayout) ((q_2) this.delegate).l.get(viewId);
+                final FocusTrackingLayout layout = ((q_2) this.delegate).l.get(viewId);
                 if (layout != null) {
                     layout.removeAllViews();
                     final ViewTreeObserver viewTreeObserver = layout.getViewTreeObserver();
