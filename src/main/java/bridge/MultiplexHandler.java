@@ -299,14 +299,12 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
                     embeddedView.setLayoutParams(layoutParams);
                 }
 
-                final q_2 platformViewsController = (q_2) this.delegate;
                 // The reply is computed from the render target size, not from the requested size.
                 // For example, 1080 / 2.625 = 411.43 rounds to 411.
                 final int viewWidth = (int) Math
-                        .round((double) view.getRenderTargetWidth() / platformViewsController.h());
-                final q_2 platformViewsController2 = (q_2) this.delegate;
+                        .round((double) view.getRenderTargetWidth() / ((q_2) this.delegate).h());
                 final int viewHeight = (int) Math
-                        .round((double) view.getRenderTargetHeight() / platformViewsController2.h());
+                        .round((double) view.getRenderTargetHeight() / ((q_2) this.delegate).h());
                 result.b(new ViewSize(viewWidth, viewHeight, 1));
             } else {
                 Log.e("PlatformViewsController", "Resizing unknown platform view with id: " + viewId);
@@ -522,8 +520,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
         // Always returns true. Only a root menu, on a window with an action bar that is not
         // destroyed, reaches the window callback.
         if (subMenu == subMenu.getRootMenu()) {
-            final WindowDelegate windowDelegate = (WindowDelegate) this.delegate;
-            if (!windowDelegate.hasActionBar) {
+            if (!((WindowDelegate) this.delegate).hasActionBar) {
                 return true;
             }
             final Window.Callback windowCallback = ((WindowDelegate) this.delegate).window.getCallback();
@@ -579,11 +576,10 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
             nextEntry = null;
         }
         final HoverAction hoverAction = new HoverAction(this, nextEntry, item, menu, 0);
-        final Handler handler = ((CascadingPopup) this.delegate).hoverHandler;
         // The hover action runs 200 ms later and is posted with `menu` as its token, so h() can
         // cancel it with removeCallbacksAndMessages(menu).
-        final long readySelectedTime = SystemClock.uptimeMillis() + 200L;
-        handler.postAtTime(hoverAction, menu, readySelectedTime);
+        ((CascadingPopup) this.delegate).hoverHandler.postAtTime(hoverAction, menu,
+                SystemClock.uptimeMillis() + 200L);
     }
 
     @Override
@@ -740,8 +736,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
                 final Integer nodeId = (Integer) payload.get("nodeId");
                 if (nodeId != null) {
                     final MultiTypeHolder holder = (MultiTypeHolder) ((AccessibilityChannel) this.delegate).handler;
-                    final int intValue = nodeId;
-                    ((io.flutter.view.i_2) holder.delegate).g(intValue, 1);
+                    ((io.flutter.view.i_2) holder.delegate).g(nodeId, 1);
                 }
                 break;
             }
@@ -749,8 +744,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
                 final Integer nodeId = (Integer) payload.get("nodeId");
                 if (nodeId != null) {
                     final MultiTypeHolder holder = (MultiTypeHolder) ((AccessibilityChannel) this.delegate).handler;
-                    final int intValue = nodeId;
-                    ((io.flutter.view.i_2) holder.delegate).g(intValue, 8);
+                    ((io.flutter.view.i_2) holder.delegate).g(nodeId, 8);
                 }
                 break;
             }
@@ -758,8 +752,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
                 final Integer nodeId = (Integer) payload.get("nodeId");
                 if (nodeId != null) {
                     final MultiTypeHolder holder = (MultiTypeHolder) ((AccessibilityChannel) this.delegate).handler;
-                    final int intValue = nodeId;
-                    ((io.flutter.view.i_2) holder.delegate).g(intValue, 2);
+                    ((io.flutter.view.i_2) holder.delegate).g(nodeId, 2);
                 }
                 break;
             }
@@ -905,10 +898,9 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
             throw new IllegalStateException(
                     "The Android view returned from PlatformView#getView() was already added to a parent view.");
         }
-        final Class[] w = q_2.w;
         // A view hierarchy that matches the predicate is sent down the virtual-display path. When
         // `u` is set, it falls through to the wrapper path instead.
-        final boolean requiresVirtualDisplay = Checks.anyViewMatches(view, new ViewPredicate(w, 28));
+        final boolean requiresVirtualDisplay = Checks.anyViewMatches(view, new ViewPredicate(q_2.w, 28));
         final double height = request.logicalHeight;
         final double width = request.logicalWidth;
         if (requiresVirtualDisplay) {
