@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
@@ -313,9 +314,9 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
     }
 
     public final void setLayoutDirection(final int viewId, final int direction) {
-        // Only 0 and 1 (View.LAYOUT_DIRECTION_LTR and RTL) are accepted. Any other value throws
-        // instead of being ignored.
-        if (direction == 0 || direction == 1) {
+        // Only View.LAYOUT_DIRECTION_LTR and RTL are accepted. Any other value throws instead of
+        // being ignored.
+        if (direction == View.LAYOUT_DIRECTION_LTR || direction == View.LAYOUT_DIRECTION_RTL) {
             final View embeddedView;
             if (((q_2) this.delegate).o(viewId)) {
                 embeddedView = ((q_2) this.delegate).i.get(viewId).b();
@@ -710,12 +711,13 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
                     final MultiTypeHolder holder = (MultiTypeHolder) ((AccessibilityChannel) this.delegate).handler;
                     // From API 28 the tooltip does nothing here apart from a null check on the
                     // holder.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         holder.getClass();
                     } else {
                         final io.flutter.view.i_2 accessibilityBridge = (io.flutter.view.i_2) holder.delegate;
                         final int eventFlags = io.flutter.view.i_2.z;
-                        final AccessibilityEvent event = accessibilityBridge.d(0, 32);
+                        final AccessibilityEvent event = accessibilityBridge.d(0,
+                                AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                         event.getText().add(text);
                         ((io.flutter.view.i_2) holder.delegate).h(event);
                     }
@@ -736,7 +738,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
                 final Integer nodeId = (Integer) payload.get("nodeId");
                 if (nodeId != null) {
                     final MultiTypeHolder holder = (MultiTypeHolder) ((AccessibilityChannel) this.delegate).handler;
-                    ((io.flutter.view.i_2) holder.delegate).g(nodeId, 1);
+                    ((io.flutter.view.i_2) holder.delegate).g(nodeId, AccessibilityEvent.TYPE_VIEW_CLICKED);
                 }
                 break;
             }
@@ -744,7 +746,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
                 final Integer nodeId = (Integer) payload.get("nodeId");
                 if (nodeId != null) {
                     final MultiTypeHolder holder = (MultiTypeHolder) ((AccessibilityChannel) this.delegate).handler;
-                    ((io.flutter.view.i_2) holder.delegate).g(nodeId, 8);
+                    ((io.flutter.view.i_2) holder.delegate).g(nodeId, AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 break;
             }
@@ -752,7 +754,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
                 final Integer nodeId = (Integer) payload.get("nodeId");
                 if (nodeId != null) {
                     final MultiTypeHolder holder = (MultiTypeHolder) ((AccessibilityChannel) this.delegate).handler;
-                    ((io.flutter.view.i_2) holder.delegate).g(nodeId, 2);
+                    ((io.flutter.view.i_2) holder.delegate).g(nodeId, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                 }
                 break;
             }
@@ -908,13 +910,13 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
             // -1 from the wrapper path, as distinct from real surface ids.
             if (request.displayMode == 2) {
                 ((q_2) this.delegate).getClass();
-                q_2.f(19);
+                q_2.f(Build.VERSION_CODES.KITKAT);
                 return -2L;
             }
             final q_2 controller = (q_2) this.delegate;
             if (!controller.u) {
                 controller.getClass();
-                q_2.f(20);
+                q_2.f(Build.VERSION_CODES.KITKAT_WATCH);
                 final j_2 surfaceProducer = q_2.k(controller.e);
                 final int physicalWidth = controller.n(width);
                 final int physicalHeight = controller.n(height);
@@ -952,7 +954,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
         }
         final q_2 controller = (q_2) this.delegate;
         controller.getClass();
-        q_2.f(23);
+        q_2.f(Build.VERSION_CODES.M);
         final int physicalWidth = controller.n(width);
         final int physicalHeight = controller.n(height);
         final l_2 viewWrapper;
@@ -971,7 +973,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
                 // embedded view first draws.
                 final Canvas canvas = surface.lockHardwareCanvas();
                 try {
-                    canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                    canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                 } finally {
                     surface.unlockCanvasAndPost(canvas);
                 }
@@ -991,7 +993,7 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
         viewWrapper.setLayoutParams(layoutParams);
         final View embeddedView = platformView.getView();
         embeddedView.setLayoutParams(new FrameLayout.LayoutParams(physicalWidth, physicalHeight));
-        embeddedView.setImportantForAccessibility(4);
+        embeddedView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         viewWrapper.addView(embeddedView);
         viewWrapper.setOnDescendantFocusChangeListener(new o_2(controller, request, 0));
         // The wrapper is attached to `d` before it is recorded in `n`, and onFlutterViewAttached
