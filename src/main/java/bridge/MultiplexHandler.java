@@ -168,15 +168,15 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
             final boolean snapshot) {
 
         final Package throwPackage = throwable.getClass().getPackage();
-        String exceptionPackageName = throwable.getClass().getName();
+        String exceptionClassName = throwable.getClass().getName();
         String exceptionPackage = null;
         if (throwPackage != null) {
             exceptionPackage = throwPackage.getName();
-            exceptionPackageName = exceptionPackageName.replace(exceptionPackage + ".", "");
+            exceptionClassName = exceptionClassName.replace(exceptionPackage + ".", "");
         }
 
         final io.sentry.protocol.s_2 sentryException = new io.sentry.protocol.s_2();
-        sentryException.b = exceptionPackageName;
+        sentryException.b = exceptionClassName;
         sentryException.d = exceptionPackage;
         sentryException.h = hint;
         sentryException.f = timestamp;
