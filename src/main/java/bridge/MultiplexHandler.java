@@ -144,7 +144,7 @@ import transport.RequestHeaders;
  */
 public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery, ServiceWorkerClientBoundaryInterface,
         AudienceNetworkActivityApi, SerializerFactory, StreamSerializer, JsonSerializable, zzgcd,
-        com.google.android.gms.common.internal.c_2, EngineProvider, Continuation, TraceListener,
+        com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener, EngineProvider, Continuation, TraceListener,
         OverlayTask, Invocable {
     public int type;
     public Object delegate;
@@ -160,10 +160,10 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
      * nested class keeps its "Outer$Inner" form. With no Package, the full name is kept and the
      * package stays null.
      */
-    public static io.sentry.protocol.s_2 buildSentryException(
+    public static io.sentry.protocol.SentryException buildSentryException(
             final Throwable throwable,
-            final io.sentry.protocol.k_2 hint,
-            final Long timestamp,
+            final io.sentry.protocol.Mechanism mechanism,
+            final Long threadId,
             final List structFrames,
             final boolean snapshot) {
 
@@ -175,21 +175,21 @@ public final class MultiplexHandler implements MenuCallback, c2_2, ProviderQuery
             exceptionClassName = exceptionClassName.replace(exceptionPackage + ".", "");
         }
 
-        final io.sentry.protocol.s_2 sentryException = new io.sentry.protocol.s_2();
-        sentryException.b = exceptionClassName;
-        sentryException.d = exceptionPackage;
-        sentryException.h = hint;
-        sentryException.f = timestamp;
-        sentryException.c = throwable.getMessage();
+        final io.sentry.protocol.SentryException sentryException = new io.sentry.protocol.SentryException();
+        sentryException.setType(exceptionClassName);
+        sentryException.setModule(exceptionPackage);
+        sentryException.setMechanism(mechanism);
+        sentryException.setThreadId(threadId);
+        sentryException.setValue(throwable.getMessage());
 
         // A stack trace is attached only for a non-empty frame list. The snapshot flag is set only
         // when true and otherwise left unset.
         if (structFrames != null && !structFrames.isEmpty()) {
-            final io.sentry.protocol.y_2 sentryStacktrace = new io.sentry.protocol.y_2(structFrames);
+            final io.sentry.protocol.SentryStackTrace sentryStacktrace = new io.sentry.protocol.SentryStackTrace(structFrames);
             if (snapshot) {
-                sentryStacktrace.d = Boolean.TRUE;
+                sentryStacktrace.setSnapshot(Boolean.TRUE);
             }
-            sentryException.g = sentryStacktrace;
+            sentryException.setStacktrace(sentryStacktrace);
         }
 
         return sentryException;

@@ -64,11 +64,12 @@ public class MultiplexHandlerTest {
     // MH1
     @Test
     public void sentryException() {
-        io.sentry.protocol.s_2 e = MultiplexHandler.buildSentryException(new BadTokenException(), null, 5L, List.of(1), true);
-        assertEquals("WindowManager$BadTokenException", e.b);
-        assertEquals("android.view", e.d);
-        assertEquals(Boolean.TRUE, e.g.d);
-        assertNull(MultiplexHandler.buildSentryException(new BadTokenException(), null, 5L, List.of(), true).g);
+        io.sentry.protocol.SentryException e = MultiplexHandler.buildSentryException(new BadTokenException(), null, 5L,
+            List.of(new io.sentry.protocol.SentryStackFrame()), true);
+        assertEquals("WindowManager$BadTokenException", e.getType());
+        assertEquals("android.view", e.getModule());
+        assertEquals(Boolean.TRUE, e.getStacktrace().getSnapshot());
+        assertNull(MultiplexHandler.buildSentryException(new BadTokenException(), null, 5L, List.of(), true).getStacktrace());
     }
 
     // MH2
