@@ -12,7 +12,6 @@ import android.view.ContentInfo;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -40,7 +39,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -67,7 +65,7 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
 
   public static ArrayList convertIndexFields(indexproto.IndexDefinition index) {
     var fields = new ArrayList();
-    for (indexproto.IndexFieldSpec spec : (List<indexproto.IndexFieldSpec>) index.getFieldsList()) {
+    for (indexproto.IndexFieldSpec spec : index.getFieldsList()) {
       model.FieldPathRef field = model.FieldPathRef.parse(spec.getFieldPath());
       // A value mode of 2 takes priority over the sort order and gives 3. Otherwise ascending
       // gives 1, and any other order gives 2.
@@ -192,10 +190,10 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
           ui.ToolbarMenuHost host = (ui.ToolbarMenuHost) listener;
           // If this check returns true, the item counts as handled without calling the item
           // listener. Otherwise the window callback decides.
-          if (!((Toolbar) host.toolbar).I.a()) {
-            androidx.appcompat.widget.s3_2 itemListener = ((Toolbar) host.toolbar).K;
+          if (!host.toolbar.I.a()) {
+            androidx.appcompat.widget.s3_2 itemListener = host.toolbar.K;
             if (itemListener == null
-              || !((ui.ToolbarBar) ((toolbars.ToolbarMenuListener) itemListener).actionBar).windowCallback
+              || !((toolbars.ToolbarMenuListener) itemListener).actionBar.windowCallback
                 .onMenuItemSelected(0, menuItem)) {
               break;
             }
@@ -222,14 +220,14 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
     // A null scope merges all scopes into one map, so a key present in several scopes keeps
     // whichever value is iterated last. An unknown scope yields an empty map.
     if (scope == null) {
-      Iterator iterator = ((Map) store.valuesByScope).values().iterator();
+      Iterator iterator = store.valuesByScope.values().iterator();
       while (iterator.hasNext()) {
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) iterator.next()).entrySet()) {
           values.put((String) entry.getKey(), ((StoredValue) entry.getValue()).resolve());
         }
       }
     } else {
-      Map scopeValues = (Map) ((Map) store.valuesByScope).get(scope);
+      Map scopeValues = store.valuesByScope.get(scope);
       if (scopeValues != null) {
         for (Map.Entry entry : (Set<Map.Entry>) scopeValues.entrySet()) {
           values.put((String) entry.getKey(), ((StoredValue) entry.getValue()).resolve());
@@ -411,10 +409,10 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
         // The write being extended must carry an update, or the check fails.
         util.Check.state(batch.getWrite(i).hasUpdate(), "TransformMutation should be preceded by a patch or set mutation");
         wire.WriteBuilder builder = wire.WriteProto.newBuilder(mutation);
-        for (Object fieldTransform : batch.getWrite(++i).getTransform().getTransformsList()) {
-          builder.addUpdateTransform((wire.FieldTransformProto) fieldTransform);
+        for (wire.FieldTransformProto fieldTransform : batch.getWrite(++i).getTransform().getTransformsList()) {
+          builder.addUpdateTransform(fieldTransform);
         }
-        mutation = (wire.WriteProto) builder.build();
+        mutation = builder.build();
       }
       transformMutations.add(((remote.WireSerializer) delegate).decodeMutation(mutation));
     }
@@ -561,7 +559,7 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
       com.google.firebase.Timestamp readTime = document.version.timestamp;
       serializer.getClass();
       missingBuilder.setReadTime(remote.WireSerializer.encodeTimestamp(readTime));
-      builder.setMissing((localproto.MissingDocProto) missingBuilder.build());
+      builder.setMissing(missingBuilder.build());
     } else if (document.isFound()) {
       wire.DocumentBuilder documentBuilder = wire.DocumentProto.newBuilder();
       documentBuilder.setName(((remote.WireSerializer) delegate).encodeKey(key));
@@ -569,7 +567,7 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
       com.google.firebase.Timestamp updateTime = document.version.timestamp;
       ((remote.WireSerializer) delegate).getClass();
       documentBuilder.setUpdateTime(remote.WireSerializer.encodeTimestamp(updateTime));
-      builder.setFound((wire.DocumentProto) documentBuilder.build());
+      builder.setFound(documentBuilder.build());
     } else {
       if (!enums.IntEnums.isSame(document.type, 4)) {
         util.Check.fail("Cannot encode invalid document %s", document);
@@ -581,12 +579,12 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
       com.google.firebase.Timestamp versionTime = document.version.timestamp;
       serializer.getClass();
       unknownBuilder.setVersion(remote.WireSerializer.encodeTimestamp(versionTime));
-      builder.setUnknown((localproto.UnknownDocProto) unknownBuilder.build());
+      builder.setUnknown(unknownBuilder.build());
     }
 
     // Pending is stored as a flag. On decode, an unknown doc becomes pending regardless.
     builder.setHasPendingWrites(enums.IntEnums.isSame(document.state, 2));
-    return (localproto.StoredDocument) builder.build();
+    return builder.build();
   }
 
   public final localproto.BatchProto encodeMutationBatch(mutationmodel.MutationBatchRecord batch) {
@@ -595,15 +593,15 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
     ((remote.WireSerializer) delegate).getClass();
     builder.setLocalWriteTime(remote.WireSerializer.encodeTimestamp(batch.localWriteTime));
 
-    for (mutationmodel.MutationRecord mutation : (List<mutationmodel.MutationRecord>) batch.baseMutations) {
+    for (mutationmodel.MutationRecord mutation : batch.baseMutations) {
       builder.addBaseWrite(((remote.WireSerializer) delegate).encodeMutation(mutation));
     }
 
-    for (mutationmodel.MutationRecord mutation : (List<mutationmodel.MutationRecord>) batch.mutations) {
+    for (mutationmodel.MutationRecord mutation : batch.mutations) {
       builder.addWrite(((remote.WireSerializer) delegate).encodeMutation(mutation));
     }
 
-    return (localproto.BatchProto) builder.build();
+    return builder.build();
   }
 
   @Override
@@ -637,12 +635,12 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
       serializer.getClass();
       wire.DocumentsTargetBuilder documents = wire.DocumentsTargetProto.newBuilder();
       documents.addDocument(remote.WireSerializer.encodeResourceName(serializer.databaseId, spec.path));
-      builder.setDocuments((wire.DocumentsTargetProto) documents.build());
+      builder.setDocuments(documents.build());
     } else {
       builder.setQuery(((remote.WireSerializer) delegate).encodeQuery(spec));
     }
 
-    return (localproto.TargetProto) builder.build();
+    return builder.build();
   }
 
   public final AdRequest.Builder createAdRequestBuilder() {
