@@ -304,8 +304,7 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
     var repo = (database.SyncRepo) this.delegate;
     repo.logger.debug(null, "Auth token changed, triggering auth token refresh");
     realtime.PersistentLink connection = repo.connection;
-    Object[] args = new Object[0];
-    connection.logger.debug(null, "Auth token refreshed.", args);
+    connection.logger.debug(null, "Auth token refreshed.", new Object[0]);
     // The token is stored before the connection check, so a disconnected link still keeps the
     // newest token.
     connection.authToken = token;
@@ -685,9 +684,8 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
           zzahh response = (zzahh) task.getResult();
           // Any response other than the expected type throws instead of producing a result.
           if (!(response instanceof zzahn)) {
-            String message = bridge.Messages.format("Response should be an instance of StartTotpMfaEnrollmentResponse but was ",
-              response.getClass().getName(), ".");
-            throw new IllegalArgumentException(message);
+            throw new IllegalArgumentException(bridge.Messages.format("Response should be an instance of StartTotpMfaEnrollmentResponse but was ",
+              response.getClass().getName(), "."));
           }
           zzahn totpResponse = (zzahn) response;
           String secretKey = totpResponse.zzf();
@@ -701,9 +699,8 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
           long enrollmentDeadline = totpResponse.zzd();
           String sessionInfo = totpResponse.zza();
           checks.Require.notEmpty(sessionInfo);
-          FirebaseAuth auth = (FirebaseAuth) delegate;
           next = Tasks.forResult(new authflow.TotpSecretInfo(secretKey, hashingAlgorithm, verificationCodeLength,
-            codeIntervalSeconds, enrollmentDeadline, sessionInfo, auth));
+            codeIntervalSeconds, enrollmentDeadline, sessionInfo, (FirebaseAuth) delegate));
         }
         return next;
       }
