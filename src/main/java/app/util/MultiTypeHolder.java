@@ -4,12 +4,14 @@ import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.view.ContentInfo;
 import android.view.MenuItem;
+import android.view.Window;
 
 import androidx.appcompat.widget.ActionMenuView;
 
@@ -159,9 +161,9 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
 
   @Override
   public final void a(ConnectionResult result) {
-    // A code of 0 requests the remote service with the client's scopes. A failure is forwarded
+    // SUCCESS requests the remote service with the client's scopes. A failure is forwarded
     // only when a failure listener is present; otherwise it is dropped.
-    if (result.getErrorCode() == 0) {
+    if (result.getErrorCode() == ConnectionResult.SUCCESS) {
       com.google.android.gms.common.internal.f_2 client = (com.google.android.gms.common.internal.f_2) delegate;
       client.getRemoteService(null, client.getScopes());
     } else if (com.google.android.gms.common.internal.f_2.zzc((com.google.android.gms.common.internal.f_2) delegate) != null) {
@@ -194,7 +196,7 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
             androidx.appcompat.widget.s3_2 itemListener = host.toolbar.K;
             if (itemListener == null
               || !((toolbars.ToolbarMenuListener) itemListener).actionBar.windowCallback
-                .onMenuItemSelected(0, menuItem)) {
+                .onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuItem)) {
               break;
             }
           }
@@ -251,7 +253,7 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
         // callback agrees to prepare it.
         if (((ui.ToolbarBar) delegate).wrapper.toolbar.p()) {
           ((ui.ToolbarBar) delegate).windowCallback.onPanelClosed(108, menu);
-        } else if (((ui.ToolbarBar) delegate).windowCallback.onPreparePanel(0, null, menu)) {
+        } else if (((ui.ToolbarBar) delegate).windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
           ((ui.ToolbarBar) delegate).windowCallback.onMenuOpened(108, menu);
         }
 
@@ -325,7 +327,7 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
     ((io.sentry.android.core.a0_2) delegate).getClass();
     // The calling package is checked only on API levels 26 through 28. Any other caller, including
     // a null one, is refused.
-    if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT <= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
       var pkg = provider.getCallingPackage();
       var currentPkg = provider.getContext().getPackageName();
       if (pkg == null || !pkg.equals(currentPkg)) {
@@ -733,8 +735,8 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
     // resources.
     String packageName = ((strings.LocalizedStrings) delegate).context.getPackageName();
     int identifier = context.getResources().getIdentifier(name, "string", packageName);
-    // getIdentifier returns 0 when no such string exists, and that case gives null.
-    return identifier != 0 ? context.getResources().getString(identifier) : null;
+    // getIdentifier returns ID_NULL (0) when no such string exists, and that case gives null.
+    return identifier != Resources.ID_NULL ? context.getResources().getString(identifier) : null;
   }
 
   public final void writeBool(int fieldNumber, boolean value) {
