@@ -402,7 +402,7 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
       baseMutations.add(((remote.WireSerializer) delegate).decodeMutation(batch.getBaseWrite(i)));
     }
 
-    var transformMutations = new ArrayList(batch.getWriteCount());
+    var mutations = new ArrayList(batch.getWriteCount());
     for (int i = 0; i < batch.getWriteCount(); ++i) {
       wire.WriteProto mutation = batch.getWrite(i);
       // A transform-only write is folded into the write that precedes it.
@@ -415,10 +415,10 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
         }
         mutation = builder.build();
       }
-      transformMutations.add(((remote.WireSerializer) delegate).decodeMutation(mutation));
+      mutations.add(((remote.WireSerializer) delegate).decodeMutation(mutation));
     }
 
-    return new mutationmodel.MutationBatchRecord(batchId, writeTime, baseMutations, transformMutations);
+    return new mutationmodel.MutationBatchRecord(batchId, writeTime, baseMutations, mutations);
   }
 
   public final local.TargetRecord decodeTargetData(localproto.TargetProto target) {
@@ -792,7 +792,7 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
     delegate = new AtomicInteger(0);
   }
 
-  public MultiTypeHolder(int kind, int storeConfig) {
+  public MultiTypeHolder(int kind, int unused) {
     // Kind 21 gets an empty stack of ByteStrings, kind 27 a new provider-check helper, and any
     // other kind the shared registry.
     this(kind == 21 ? new ArrayDeque<ByteString>()

@@ -162,7 +162,7 @@ public class MultiTypeHolderTest {
   @Test
   public void menuEvents() { // MT5
     var window = (Window.Callback) Proxy.newProxyInstance(app.getClassLoader(), new Class[] {Window.Callback.class},
-      (p, method, a) -> seen.add(method.getName()));
+      (proxy, method, args) -> seen.add(method.getName()));
     var toolbar = new Toolbar();
     var host = new ui.ToolbarMenuHost(toolbar);
     var bar = new ui.ToolbarBar(window, host);
