@@ -38,7 +38,7 @@ public final class DocumentParseTask implements Runnable {
         app.function.Filter filter = this.filter;
         Map results = this.results;
         try {
-            // Lets the checked exception be caught although the parse call does not declare it.
+            // Never runs; parse itself declares the checked exception that the catch below takes.
             if (false) {
                 throw (InvalidProtocolBufferException) null;
             }

@@ -98,7 +98,7 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
     // A group is bracketed by a start tag (wire type 3) and an end tag (wire type 4) with the same
     // field number. Both tags must surround the nested fields.
     output.J0(fieldNumber, 3);
-    // output.g is this writer, set in the protobuf output constructor, so nested fields are
+    // output.g is this writer, set by the constructor that takes the output, so nested fields are
     // written through the same methods.
     schema.i(message, output.g);
     output.J0(fieldNumber, 4);
@@ -471,7 +471,7 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
       lastLimboFreeVersion, resumeToken, null);
   }
 
-  // Pushes a leaf onto the stack, merging smaller trees so the rope stays balanced.
+  // Pushes a string onto the stack, merging smaller trees so the rope stays balanced.
   public final void pushRope(ByteString string) {
     // A balanced leaf is merged with the smaller trees on top of the stack. An unbalanced rope is
     // split into its left and right halves, each pushed recursively in that order so the bytes
@@ -755,8 +755,7 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
   public final void writeDouble(int fieldNumber, double value) {
     com.google.crypto.tink.shaded.protobuf.p_2 output = (com.google.crypto.tink.shaded.protobuf.p_2) delegate;
     output.getClass();
-    // Raw bits keep NaN payloads unchanged, unlike doubleToRawLongBits's canonicalizing
-    // counterpart doubleToLongBits.
+    // Raw bits keep NaN payloads unchanged, unlike doubleToLongBits.
     output.F0(fieldNumber, Double.doubleToRawLongBits(value));
   }
 
