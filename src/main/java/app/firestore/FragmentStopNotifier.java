@@ -7,9 +7,9 @@ public final class FragmentStopNotifier extends Fragment {
 	@Override
 	public final void onStop() {
 		super.onStop();
-		bridge.MultiplexHandler cancelable_1;
+		bridge.MultiplexHandler callbacks;
 		// The handler is swapped while the lock is held and run after release, so callbacks added
 		// during the run go to the fresh handler.
-		synchronized(stopCallbacks){cancelable_1=stopCallbacks;stopCallbacks=new bridge.MultiplexHandler();}cancelable_1.run();
+		synchronized(stopCallbacks){callbacks=stopCallbacks;stopCallbacks=new bridge.MultiplexHandler();}callbacks.run();
 	}
 }

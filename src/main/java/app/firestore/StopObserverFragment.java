@@ -7,7 +7,7 @@ public class StopObserverFragment extends androidx.fragment.app.Fragment {
 
 	@Override
 	public final void H() {F=true;
-		bridge.MultiplexHandler cancelable_1;
-		synchronized(stopCallbacks){cancelable_1=stopCallbacks;stopCallbacks=new bridge.MultiplexHandler();}cancelable_1.run();
+		bridge.MultiplexHandler callbacks;
+		synchronized(stopCallbacks){callbacks=stopCallbacks;stopCallbacks=new bridge.MultiplexHandler();}callbacks.run();
 	}
 }
