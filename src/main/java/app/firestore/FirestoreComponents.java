@@ -67,7 +67,7 @@ public class FirestoreComponents {
     // the cache settings are.
     if (cacheSettings != null
         && cacheSettings instanceof InMemorySettings) {
-      InMemorySettings creds = (InMemorySettings) cacheSettings;
+      InMemorySettings memorySettings = (InMemorySettings) cacheSettings;
     }
     MemoryComponents services = new MemoryComponents();
     // The binding gets the services object that holds it, so the two refer to each other.
