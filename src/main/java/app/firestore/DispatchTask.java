@@ -224,8 +224,8 @@ public final class DispatchTask implements Runnable {
 			break;
 			case 4: {
 				final LocalDataStore localStore = (LocalDataStore) target;
-				final ByteString transformResults = (ByteString) argument;
-				localStore.mutationQueue.storeToken(transformResults);
+				final ByteString streamToken = (ByteString) argument;
+				localStore.mutationQueue.storeToken(streamToken);
 			}
 			break;
 			case 5: {
@@ -235,25 +235,25 @@ public final class DispatchTask implements Runnable {
 			}
 			break;
 			case 6: {
-				final StreamObserver streamId = (StreamObserver) target;
+				final StreamObserver observer = (StreamObserver) target;
 				final RpcStatus status = (RpcStatus) argument;
 				// An OK status logs at level 1, any other status at level 2 with the status. Both
 				// paths then close the stream with StreamState.Error.
 				if (status.isOk()) {
 					Logger.log(
 							1,
-							((StreamBase) streamId.stream).getClass().getSimpleName(),
+							((StreamBase) observer.stream).getClass().getSimpleName(),
 							"(%x) Stream closed.",
-							System.identityHashCode((StreamBase) streamId.stream));
+							System.identityHashCode((StreamBase) observer.stream));
 				} else {
 					Logger.log(
 							2,
-							((StreamBase) streamId.stream).getClass().getSimpleName(),
+							((StreamBase) observer.stream).getClass().getSimpleName(),
 							"(%x) Stream closed with status: %s.",
-							System.identityHashCode((StreamBase) streamId.stream),
+							System.identityHashCode((StreamBase) observer.stream),
 							status);
 				}
-				StreamBase stream = (StreamBase) streamId.stream;
+				StreamBase stream = (StreamBase) observer.stream;
 				// A server close is accepted only on a started stream; otherwise the assertion
 				// fails before close.
 				util.Check.state(stream.isStarted(), "Can't handle server close on non-started stream!");
@@ -261,7 +261,7 @@ public final class DispatchTask implements Runnable {
 			}
 			break;
 			case 7: {
-				final StreamObserver streamId = (StreamObserver) target;
+				final StreamObserver observer = (StreamObserver) target;
 				final RpcMetadata headers = (RpcMetadata) argument;
 				// All header decoding is skipped unless debug logging is on.
 				if (Logger.isDebugEnabled()) {
@@ -282,9 +282,9 @@ public final class DispatchTask implements Runnable {
 					for (String headerName : (Set<String>) headerNames) {
 						// Only headers on the allow list are logged
 						if (HeaderFilter.allowedHeaders.contains(headerName.toLowerCase(Locale.ENGLISH))) {
-							AsciiMarshaller builder = RpcMetadata.asciiMarshaller;
+							AsciiMarshaller marshaller = RpcMetadata.asciiMarshaller;
 							BitSet filter = MetadataKeys.validChars;
-							MetadataKey headerKey = new MetadataKey(headerName, builder);
+							MetadataKey headerKey = new MetadataKey(headerName, marshaller);
 							filteredHeaders.put(headerName, (String) headers.get(headerKey));
 						}
 					}
@@ -292,82 +292,82 @@ public final class DispatchTask implements Runnable {
 					if (!filteredHeaders.isEmpty()) {
 						Logger.log(
 								1,
-								((StreamBase) streamId.stream).getClass().getSimpleName(),
+								((StreamBase) observer.stream).getClass().getSimpleName(),
 								"(%x) Stream received headers: %s",
-								System.identityHashCode((StreamBase) streamId.stream),
+								System.identityHashCode((StreamBase) observer.stream),
 								filteredHeaders);
 					}
 				}
 			}
 			break;
 			case 8: {
-				final ConnectivityMonitor networkReceiver = (ConnectivityMonitor) target;
-				final DefaultNetworkCallback networkMonitor = (DefaultNetworkCallback) argument;
-				networkReceiver.connectivityManager.unregisterNetworkCallback(networkMonitor);
+				final ConnectivityMonitor monitor = (ConnectivityMonitor) target;
+				final DefaultNetworkCallback callback = (DefaultNetworkCallback) argument;
+				monitor.connectivityManager.unregisterNetworkCallback(callback);
 			}
 			break;
 			case 9: {
-				final ConnectivityMonitor networkReceiver = (ConnectivityMonitor) target;
-				final NetworkChangeReceiver legacyMonitor = (NetworkChangeReceiver) argument;
-				networkReceiver.context.unregisterReceiver(legacyMonitor);
+				final ConnectivityMonitor monitor = (ConnectivityMonitor) target;
+				final NetworkChangeReceiver receiver = (NetworkChangeReceiver) argument;
+				monitor.context.unregisterReceiver(receiver);
 			}
 			break;
 			case 10: {
-				final RemoteSync configuration = (RemoteSync) target;
+				final RemoteSync remoteStore = (RemoteSync) target;
 				final Reachability reachabilityState = (Reachability) argument;
 				boolean networkAvailable = reachabilityState.equals(Reachability.REACHABLE);
 				// For example, REACHABLE while the state is 2, or UNREACHABLE while it is 3, skips
 				// the restart. Any other pairing restarts, but only if networkEnabled is true.
-				final ConnectionStateTracker connectivity = configuration.stateTracker;
+				final ConnectionStateTracker connectivity = remoteStore.stateTracker;
 				// Restart unless the reported reachability already matches the tracked state
 				if ((!networkAvailable || !IntEnums.isSame(connectivity.state, 2))
 						&& (!reachabilityState.equals(Reachability.UNREACHABLE) || !IntEnums.isSame(connectivity.state, 3))
-						&& configuration.networkEnabled) {
+						&& remoteStore.networkEnabled) {
 					Logger.log(1, "RemoteStore", "Restarting streams for network reachability change.");
-					configuration.networkEnabled = false;
-					configuration.stopStreams();
-					configuration.stateTracker.update(1);
-					configuration.writeStream.resetBackoff();
-					configuration.watchStream.resetBackoff();
-					configuration.startStreams();
+					remoteStore.networkEnabled = false;
+					remoteStore.stopStreams();
+					remoteStore.stateTracker.update(1);
+					remoteStore.writeStream.resetBackoff();
+					remoteStore.watchStream.resetBackoff();
+					remoteStore.startStreams();
 				}
 			}
 			break;
 			case 11: {
-				final TaskCompletionSource task = (TaskCompletionSource) target;
+				final TaskCompletionSource source = (TaskCompletionSource) target;
 				final Callable callable = (Callable) argument;
 				try {
-					task.setResult(callable.call());
+					source.setResult(callable.call());
 				} catch (Exception e) {
 					// The source is failed first, then the exception is rethrown wrapped, so the
 					// thread running this task also sees it.
-					task.setException(e);
+					source.setException(e);
 					throw new RuntimeException(e);
 				}
 			}
 			break;
 			case 12: {
-				final ThrottledExecutor l = (ThrottledExecutor) target;
-				final Runnable r = (Runnable) argument;
-				r.run();
-				// The permit is released after r returns.
-				l.permits.release();
+				final ThrottledExecutor executor = (ThrottledExecutor) target;
+				final Runnable task = (Runnable) argument;
+				task.run();
+				// The permit is released after task returns.
+				executor.permits.release();
 			}
 			break;
 			case 13: {
-				final TimedExecutor l = (TimedExecutor) target;
-				final Runnable r = (Runnable) argument;
-				// The time is recorded before r starts, in milliseconds since the epoch.
-				l.lastRunTime = new Date().getTime();
-				r.run();
+				final TimedExecutor executor = (TimedExecutor) target;
+				final Runnable task = (Runnable) argument;
+				// The time is recorded before task starts, in milliseconds since the epoch.
+				executor.lastRunTime = new Date().getTime();
+				task.run();
 			}
 			break;
 			case 14: {
-				final BoundedExecutor l = (BoundedExecutor) target;
-				final Runnable r = (Runnable) argument;
-				r.run();
-				// The permit is released after r returns.
-				l.permits.release();
+				final BoundedExecutor executor = (BoundedExecutor) target;
+				final Runnable task = (Runnable) argument;
+				task.run();
+				// The permit is released after task returns.
+				executor.permits.release();
 			}
 			break;
 			case 15: {
@@ -387,13 +387,13 @@ public final class DispatchTask implements Runnable {
 			}
 			break;
 			case 17: {
-				final PendingMessage lazilyDecoratedMessage = (PendingMessage) target;
+				final PendingMessage message = (PendingMessage) target;
 				final MessageEntry entry = (MessageEntry) argument;
 				// The action runs before the entry is stored, and onFlushed is called last, so it
 				// sees the new flushEntry.
 				entry.action.run();
-				lazilyDecoratedMessage.flushEntry = entry;
-				lazilyDecoratedMessage.onFlushed.run();
+				message.flushEntry = entry;
+				message.onFlushed.run();
 			}
 			break;
 			case 18: {
@@ -402,7 +402,7 @@ public final class DispatchTask implements Runnable {
 				synchronized (tracker) {
 					// The copy is taken before message is added, so the loop below reschedules
 					// only roots known before this call.
-					final Set<PendingMessage> wasKnownRoot = new HashSet<>((Set) tracker.knownRoots);
+					final Set<PendingMessage> previousRoots = new HashSet<>((Set) tracker.knownRoots);
 					((Set) tracker.pending).remove(message);
 					((Set) tracker.knownRoots).add(message);
 					MessageEntry entry = message.flushEntry;
@@ -420,7 +420,7 @@ public final class DispatchTask implements Runnable {
 					}
 					// The message is scheduled first, then each previously known root.
 					tracker.schedule(message);
-					for (PendingMessage other : wasKnownRoot) {
+					for (PendingMessage other : previousRoots) {
 						tracker.schedule(other);
 					}
 				}
@@ -445,9 +445,9 @@ public final class DispatchTask implements Runnable {
 				Store.a((Integer) target, (String) argument);
 				break;
 			case 25: {
-				final StringRelay userAgentFactory = (StringRelay) target;
+				final StringRelay relay = (StringRelay) target;
 				final String value = (String) argument;
-				userAgentFactory.target.deliver(value);
+				relay.target.deliver(value);
 			}
 			break;
 			case 26: {
@@ -498,12 +498,12 @@ public final class DispatchTask implements Runnable {
 			}
 			break;
 			default: {
-				final TransactionBridge handler = (TransactionBridge) target;
+				final TransactionBridge bridge = (TransactionBridge) target;
 				// The map goes unchanged to the channel, and the reply is handled by a
 				// TransactionResultHandler built from the same bridge.
-				final Map result = (Map) argument;
-				((ChannelInvoker) handler.channel).invokeMethod(
-						"FirebaseDatabase#callTransactionHandler", result, new TransactionResultHandler(handler));
+				final Map arguments = (Map) argument;
+				((ChannelInvoker) bridge.channel).invokeMethod(
+						"FirebaseDatabase#callTransactionHandler", arguments, new TransactionResultHandler(bridge));
 			}
 			break;
 		}
