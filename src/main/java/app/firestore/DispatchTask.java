@@ -6,8 +6,6 @@ import androidx.fragment.app.FragmentManager;
 import app.api.ClientException;
 import app.api.ErrorCode;
 import app.auth.User;
-import app.channel.ChannelInvoker;
-import app.channel.ChannelResult;
 import checks.Require;
 import app.collections.PersistentSet;
 import app.common.Component;
@@ -100,7 +98,7 @@ public final class DispatchTask implements Runnable {
 				final FragmentActivity activity = (FragmentActivity) target;
 				final Runnable task = (Runnable) argument;
 				StopObserverFragment fragment =
-						(StopObserverFragment) Component.castTo(
+						Component.castTo(
 								"FirestoreOnStopObserverSupportFragment",
 								StopObserverFragment.class,
 								activity.getSupportFragmentManager().C("FirestoreOnStopObserverSupportFragment"));
@@ -165,7 +163,7 @@ public final class DispatchTask implements Runnable {
 					// user's writes are emitted again.
 					for (List batches : Arrays.asList(new List[] {oldBatches, newBatches})) {
 						for (Object batch : batches) {
-							for (MutationRecord mutation : (List<MutationRecord>) ((MutationBatchRecord) batch).mutations) {
+							for (MutationRecord mutation : ((MutationBatchRecord) batch).mutations) {
 								changedKeys = changedKeys.insert(mutation.key);
 							}
 						}
@@ -242,18 +240,18 @@ public final class DispatchTask implements Runnable {
 				if (status.isOk()) {
 					Logger.log(
 							1,
-							((StreamBase) observer.stream).getClass().getSimpleName(),
+							observer.stream.getClass().getSimpleName(),
 							"(%x) Stream closed.",
-							System.identityHashCode((StreamBase) observer.stream));
+							System.identityHashCode(observer.stream));
 				} else {
 					Logger.log(
 							2,
-							((StreamBase) observer.stream).getClass().getSimpleName(),
+							observer.stream.getClass().getSimpleName(),
 							"(%x) Stream closed with status: %s.",
-							System.identityHashCode((StreamBase) observer.stream),
+							System.identityHashCode(observer.stream),
 							status);
 				}
-				StreamBase stream = (StreamBase) observer.stream;
+				StreamBase stream = observer.stream;
 				// A server close is accepted only on a started stream; otherwise the assertion
 				// fails before close.
 				util.Check.state(stream.isStarted(), "Can't handle server close on non-started stream!");
@@ -292,9 +290,9 @@ public final class DispatchTask implements Runnable {
 					if (!filteredHeaders.isEmpty()) {
 						Logger.log(
 								1,
-								((StreamBase) observer.stream).getClass().getSimpleName(),
+								observer.stream.getClass().getSimpleName(),
 								"(%x) Stream received headers: %s",
-								System.identityHashCode((StreamBase) observer.stream),
+								System.identityHashCode(observer.stream),
 								filteredHeaders);
 					}
 				}
@@ -383,7 +381,7 @@ public final class DispatchTask implements Runnable {
 			}
 			break;
 			case 16: {
-				((ChannelResult) ((ResultHolder) target).result).success(argument);
+				((ResultHolder) target).result.success(argument);
 			}
 			break;
 			case 17: {
@@ -402,9 +400,9 @@ public final class DispatchTask implements Runnable {
 				synchronized (tracker) {
 					// The copy is taken before message is added, so the loop below reschedules
 					// only roots known before this call.
-					final Set<PendingMessage> previousRoots = new HashSet<>((Set) tracker.knownRoots);
-					((Set) tracker.pending).remove(message);
-					((Set) tracker.knownRoots).add(message);
+					final Set<PendingMessage> previousRoots = new HashSet<>(tracker.knownRoots);
+					tracker.pending.remove(message);
+					tracker.knownRoots.add(message);
 					MessageEntry entry = message.flushEntry;
 					n3_2 root;
 					// Drop the keyed registration unless the entry's root is still active
@@ -413,7 +411,7 @@ public final class DispatchTask implements Runnable {
 						// flushEntry is read again at each step; a null entry or a null key skips
 						// the removal.
 						if ((current != null ? current.key() : null) != null) {
-							Map byKey = (Map) tracker.byKey;
+							Map byKey = tracker.byKey;
 							MessageEntry latest = message.flushEntry;
 							byKey.remove(latest != null ? latest.key() : null);
 						}
@@ -502,7 +500,7 @@ public final class DispatchTask implements Runnable {
 				// The map goes unchanged to the channel, and the reply is handled by a
 				// TransactionResultHandler built from the same bridge.
 				final Map arguments = (Map) argument;
-				((ChannelInvoker) bridge.channel).invokeMethod(
+				bridge.channel.invokeMethod(
 						"FirebaseDatabase#callTransactionHandler", arguments, new TransactionResultHandler(bridge));
 			}
 			break;
