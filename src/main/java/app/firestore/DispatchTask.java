@@ -150,12 +150,10 @@ public final class DispatchTask implements Runnable {
 					// read again afterwards for the new user.
 					List oldBatches = localStore.mutationQueue.getAllBatches();
 					localStore.switchUser(user);
-					LocalStoreTask task2 = new LocalStoreTask(localStore, 0);
 					// The index manager starts before the mutation queue, each in its own
 					// transaction.
-					localStore.persistence.runTransaction("Start IndexManager", task2);
-					LocalStoreTask task3 = new LocalStoreTask(localStore, 1);
-					localStore.persistence.runTransaction("Start MutationQueue", task3);
+					localStore.persistence.runTransaction("Start IndexManager", new LocalStoreTask(localStore, 0));
+					localStore.persistence.runTransaction("Start MutationQueue", new LocalStoreTask(localStore, 1));
 					List newBatches = localStore.mutationQueue.getAllBatches();
 					// Collect the keys touched by the batches of the old and the new user
 					PersistentSet changedKeys = DocKey.emptySet;
@@ -216,8 +214,7 @@ public final class DispatchTask implements Runnable {
 				final List indexes = (List) argument;
 				LocalDataStore localStore = client.localStore;
 				// All index configuration runs inside one persistence transaction.
-				IndexConfigTask configTask = new IndexConfigTask(localStore, indexes, 1);
-				localStore.persistence.runTransaction("Configure indexes", configTask);
+				localStore.persistence.runTransaction("Configure indexes", new IndexConfigTask(localStore, indexes, 1));
 			}
 			break;
 			case 4: {
@@ -282,8 +279,7 @@ public final class DispatchTask implements Runnable {
 						if (HeaderFilter.allowedHeaders.contains(headerName.toLowerCase(Locale.ENGLISH))) {
 							AsciiMarshaller marshaller = RpcMetadata.asciiMarshaller;
 							BitSet filter = MetadataKeys.validChars;
-							MetadataKey headerKey = new MetadataKey(headerName, marshaller);
-							filteredHeaders.put(headerName, (String) headers.get(headerKey));
+							filteredHeaders.put(headerName, (String) headers.get(new MetadataKey(headerName, marshaller)));
 						}
 					}
 					// Nothing is logged when no allowed header is present.
