@@ -10,7 +10,7 @@ public final class IteratorRemover implements Runnable {
 		this.iterator = iterator;
 	}
 	@Override
-	public final void run() {final int position=this.position;
+	public final void run() {
 		// Each run calls remove on the same registration; position is not read.
 		iterator.remove();
 	}
