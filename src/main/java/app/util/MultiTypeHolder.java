@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * for that role; a cast to any other type throws ClassCastException.
  */
 public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.MenuCallback, contentinfo.ContentInfoAccess,
-  InstanceFactory, InitializationStatus, zzfol, com.google.android.gms.common.internal.d_2,
+  InstanceFactory, InitializationStatus, zzfol, com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks,
   Continuation, database.TokenListener, adevents.AdLoadListener, codec.ReplyCallback, messaging.MessageHandler,
   org.chromium.net.c_2 {
 
@@ -160,7 +160,7 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
   }
 
   @Override
-  public final void a(ConnectionResult result) {
+  public final void onReportServiceBinding(ConnectionResult result) {
     // SUCCESS requests the remote service with the client's scopes. A failure is forwarded
     // only when a failure listener is present; otherwise it is dropped.
     if (result.getErrorCode() == ConnectionResult.SUCCESS) {
@@ -795,7 +795,7 @@ public class MultiTypeHolder implements androidx.appcompat.widget.r1_2, menubar.
     // Kind 21 gets an empty stack of ByteStrings, kind 27 a new provider-check helper, and any
     // other kind the shared registry.
     this(kind == 21 ? new ArrayDeque<ByteString>()
-      : kind == 27 ? new io.sentry.android.core.a0_2(io.sentry.r1_2.b)
+      : kind == 27 ? new io.sentry.android.core.a0_2(io.sentry.NoOpLogger.getInstance())
       : ValueRegistry.getInstance(), kind);
   }
 

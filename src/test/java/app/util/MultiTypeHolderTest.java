@@ -144,8 +144,8 @@ public class MultiTypeHolderTest {
   public void connectionResult() { // MT3
     var client = new com.google.android.gms.common.internal.f_2(Set.of("s"), seen::add);
     var holder = h(client);
-    holder.a(new ConnectionResult(0));
-    holder.a(new ConnectionResult(8));
+    holder.onReportServiceBinding(new ConnectionResult(0));
+    holder.onReportServiceBinding(new ConnectionResult(8));
     assertEquals(Set.of("s"), client.requestedScopes);
     assertEquals(8, ((ConnectionResult) seen.get(0)).getErrorCode());
   }

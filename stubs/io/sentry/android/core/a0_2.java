@@ -2,9 +2,9 @@
 package io.sentry.android.core;
 
 public class a0_2 {
-    public final io.sentry.r1_2 logger;
+    public final io.sentry.ILogger logger;
 
-    public a0_2(io.sentry.r1_2 logger) {
+    public a0_2(io.sentry.ILogger logger) {
         this.logger = logger;
     }
 }

@@ -1,8 +1,0 @@
-// Stand-in for the services client's connection listener: told the connection result.
-package com.google.android.gms.common.internal;
-
-import com.google.android.gms.common.ConnectionResult;
-
-public interface d_2 {
-    void a(ConnectionResult result);
-}
