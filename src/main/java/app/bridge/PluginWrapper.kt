@@ -234,10 +234,10 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
     constructor() : this(21, 0)
 
     override fun a(
-        i1: Int,
-        x1_2: x1_2,
+        id: Int,
+        event: x1_2,
     ) {
-        (value as DelegatingComponents).getDelegate().a(i1, x1_2)
+        (value as DelegatingComponents).getDelegate().a(id, event)
     }
 
     override fun onCloseMenu(
@@ -334,14 +334,14 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
     }
 
     override fun f(
-        i1: Int,
-        x1_2: x1_2,
+        id: Int,
+        event: x1_2,
     ) {
-        (value as DelegatingComponents).getDelegate().f(i1, x1_2)
+        (value as DelegatingComponents).getDelegate().f(id, event)
     }
 
-    override fun g(i1: Int): g7.f_2 {
-        return (value as DelegatingComponents).getDelegate().g(i1)
+    override fun g(id: Int): g7.f_2 {
+        return (value as DelegatingComponents).getDelegate().g(id)
     }
 
     @Throws(FileNotFoundException::class)
@@ -372,16 +372,16 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
         return null
     }
 
-    override fun i(i1: Int) {
-        (value as DelegatingComponents).getDelegate().i(i1)
+    override fun i(id: Int) {
+        (value as DelegatingComponents).getDelegate().i(id)
     }
 
-    override fun j(l_: o4.l_2) {
-        (value as DelegatingComponents).getDelegate().j(l_)
+    override fun j(listener: o4.l_2) {
+        (value as DelegatingComponents).getDelegate().j(listener)
     }
 
-    override fun k(l_: o4.l_2) {
-        (value as DelegatingComponents).getDelegate().k(l_)
+    override fun k(listener: o4.l_2) {
+        (value as DelegatingComponents).getDelegate().k(listener)
     }
 
     fun registerWindowLayoutListener(
@@ -401,8 +401,8 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
         return r2.d_2(removeMethod, obj, listener)
     }
 
-    override fun o(k_2: m7.k_2) {
-        (value as j7.r_2).n(k_2)
+    override fun o(event: m7.k_2) {
+        (value as j7.r_2).n(event)
     }
 
     override fun onAdLoaded() {
@@ -542,7 +542,7 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
         }
     }
 
-    override fun create(i1: Int): InstanceHandle {
+    override fun create(index: Int): InstanceHandle {
         return WrappedInstance(InstanceSeed(3))
     }
 }
