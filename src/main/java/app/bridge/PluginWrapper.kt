@@ -29,6 +29,7 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
+import java.net.HttpURLConnection
 import java.nio.channels.FileChannel
 import java.util.IllegalFormatException
 import java.util.Locale
@@ -265,11 +266,11 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
             val right = insets.c()
             val bottom = insets.a()
             val sdk = Build.VERSION.SDK_INT
-            // The builder class depends on the platform level: 30 and up, 29, then older.
+            // The builder class depends on the platform level: R (30) and up, Q (29), then older.
             val builder: m1_2 =
-                if (sdk >= 30) {
+                if (sdk >= Build.VERSION_CODES.R) {
                     l1_2(insets)
-                } else if (sdk >= 29) {
+                } else if (sdk >= Build.VERSION_CODES.Q) {
                     k1_2(insets)
                 } else {
                     j1_2(insets)
@@ -310,7 +311,7 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
             val code = request.responseCode
             // Only HTTP 200 is parsed. Any other code, or a body missing device_session_id or
             // expires_in, takes a failure path instead.
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 val json = JSONObject(body)
                 val owner = (value as DashboardRequest).manager.params
                 val sessionId = json.getString("device_session_id")
@@ -321,12 +322,12 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
                 Log.d("FlurryFlutterPlugin", "Privacy Dashboard opened successfully.")
                 return
             }
-            SdkLog.log(5, "Error in getting privacy dashboard url. Error code = $code")
+            SdkLog.log(Log.WARN, "Error in getting privacy dashboard url. Error code = $code")
             (value as DashboardRequest).manager.params.c as f.b0_2
             Log.d("FlurryFlutterPlugin", "Opening Privacy Dashboard failed.")
             return
         } catch (e: JSONException) {
-            SdkLog.log(5, "Error in getting privacy dashboard url. ", e)
+            SdkLog.log(Log.WARN, "Error in getting privacy dashboard url. ", e)
             (value as DashboardRequest).manager.params.c as f.b0_2
             Log.d("FlurryFlutterPlugin", "Opening Privacy Dashboard failed.")
             return
@@ -483,9 +484,8 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
         format: String?,
         vararg args: Any?,
     ) {
-        // Level 4 is INFO, so the message is only formatted when INFO logging is enabled for the
-        // tag.
-        if (Log.isLoggable("PlayCore", 4)) {
+        // The message is only formatted when INFO logging is enabled for the tag.
+        if (Log.isLoggable("PlayCore", Log.INFO)) {
             Log.i("PlayCore", formatMessage(value as String?, format, *args))
         }
     }
