@@ -42,7 +42,6 @@ import o0.k1_2
 import o0.l1_2
 import o0.m1_2
 import o0.u1_2
-import o0.w0_2
 import o0.w_2
 import o2.x_2
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
@@ -278,7 +277,6 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
             builder.d(h0.c_2.a(left, newTop, right, bottom))
             result = builder.b()
         }
-        val viewMap = w0_2.a
         val platformInsets: WindowInsets? = result.f()
         if (platformInsets != null) {
             val applied = j0_2.b(view, platformInsets)
@@ -449,16 +447,16 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
         // the key wins.
         if (scope == null) {
             // No scope set: take the first scope that knows the key
-            for (group in (scoped.valuesByScope as Map<*, *>).values) {
-                variant = (group as Map<*, *>)[key] as StoredValue?
+            for (group in scoped.valuesByScope.values) {
+                variant = group[key]
                 if (variant != null) {
                     break
                 }
             }
         } else {
-            val map = (scoped.valuesByScope as Map<*, *>)[scope] as Map<*, *>?
+            val map = scoped.valuesByScope[scope]
             if (map != null) {
-                variant = map[key] as StoredValue?
+                variant = map[key]
             }
         }
         // When no scope holds the key, the defaults are tried. A null key skips the defaults and
