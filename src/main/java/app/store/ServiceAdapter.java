@@ -119,8 +119,7 @@ public final class ServiceAdapter implements StoreCallback, com.google.protobuf.
         app.rpc.Backoff backoff = new app.rpc.Backoff();
         backoff.random = new Random();
         long nanos = TimeUnit.SECONDS.toNanos(1L);
-        long maxNanos = TimeUnit.MINUTES.toNanos(2L);
-        backoff.maxDelayNanos = maxNanos;
+        backoff.maxDelayNanos = TimeUnit.MINUTES.toNanos(2L);
         backoff.multiplier = 1.6d;
         backoff.jitter = 0.2d;
         backoff.delayNanos = nanos;
