@@ -10,5 +10,5 @@ public interface DocumentStore {
 
     app.cache.CachedTarget findTarget(String name);
 
-    void saveTarget(app.cache.CachedTarget holderList);
+    void saveTarget(app.cache.CachedTarget target);
 }
