@@ -5,10 +5,10 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
 public class c_2 implements InvocationHandler {
-    private final kotlin.jvm.internal.e_2 consumed;
+    private final kotlin.jvm.internal.ClassReference consumed;
     private final w2.b_2 callback;
 
-    public c_2(kotlin.jvm.internal.e_2 consumed, w2.b_2 callback) {
+    public c_2(kotlin.jvm.internal.ClassReference consumed, w2.b_2 callback) {
         this.consumed = consumed;
         this.callback = callback;
     }
@@ -17,14 +17,14 @@ public class c_2 implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) {
         switch (method.getName()) {
             case "accept":
-                callback.a(consumed.a.cast(args[0]));
+                callback.a(consumed.getJClass().cast(args[0]));
                 return null;
             case "equals":
                 return proxy == args[0];
             case "hashCode":
                 return System.identityHashCode(proxy);
             default:
-                return "Consumer adapter for " + consumed.a.getName();
+                return "Consumer adapter for " + consumed.getJClass().getName();
         }
     }
 }

@@ -2,5 +2,5 @@
 package io.sentry;
 
 public interface v0_2 {
-    io.sentry.transport.h_2 b(f4_2 options, app.event.RequestInfo requestInfo);
+    io.sentry.transport.h_2 b(SentryOptions options, app.event.RequestInfo requestInfo);
 }

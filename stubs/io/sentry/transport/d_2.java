@@ -2,12 +2,12 @@
 package io.sentry.transport;
 
 public class d_2 implements h_2 {
-    public final io.sentry.f4_2 options;
-    public final p_2 rateLimiter;
+    public final io.sentry.SentryOptions options;
+    public final RateLimiter rateLimiter;
     public final ITransportGate transportGate;
     public final app.event.RequestInfo requestInfo;
 
-    public d_2(io.sentry.f4_2 options, p_2 rateLimiter, ITransportGate transportGate, app.event.RequestInfo requestInfo) {
+    public d_2(io.sentry.SentryOptions options, RateLimiter rateLimiter, ITransportGate transportGate, app.event.RequestInfo requestInfo) {
         this.options = options;
         this.rateLimiter = rateLimiter;
         this.transportGate = transportGate;

@@ -385,7 +385,7 @@ class PluginWrapper : w_2, s3_2, MenuCallback, WebMessageListenerBoundaryInterfa
 
     fun registerWindowLayoutListener(
         obj: Any,
-        consumer: kotlin.jvm.internal.e_2?,
+        consumer: kotlin.jvm.internal.ClassReference?,
         activity: Activity,
         callback: w2.b_2?,
     ): r2.d_2 {

@@ -3,7 +3,7 @@ package app.store;
 import app.event.EntryCheck;
 
 import io.sentry.ILogger;
-import io.sentry.f4_2;
+import io.sentry.SentryOptions;
 import io.sentry.x2_2;
 import io.sentry.z1_2;
 
@@ -102,8 +102,8 @@ public final class ServiceAdapter implements StoreCallback, com.google.protobuf.
     }
 
     @Override
-    public final io.sentry.transport.h_2 b(f4_2 options, app.event.RequestInfo requestInfo) {
-        return new io.sentry.transport.d_2(options, new io.sentry.transport.p_2(options), options.getTransportGate(), requestInfo);
+    public final io.sentry.transport.h_2 b(SentryOptions options, app.event.RequestInfo requestInfo) {
+        return new io.sentry.transport.d_2(options, new io.sentry.transport.RateLimiter(options), options.getTransportGate(), requestInfo);
     }
 
     @Override

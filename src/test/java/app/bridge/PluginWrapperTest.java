@@ -213,7 +213,7 @@ public class PluginWrapperTest {
     var wrapper = new PluginWrapper(getClass().getClassLoader());
     assertSame(Consumer.class, wrapper.loadConsumerClass());
     var host = new LayoutHost();
-    var remover = wrapper.registerWindowLayoutListener(host, new kotlin.jvm.internal.e_2(String.class),
+    var remover = wrapper.registerWindowLayoutListener(host, new kotlin.jvm.internal.ClassReference(String.class),
       Robolectric.buildActivity(Activity.class).get(), seen::add);
     ((Consumer<Object>) host.listeners.get(0)).accept("layout");
     assertEquals(List.of("layout"), seen);

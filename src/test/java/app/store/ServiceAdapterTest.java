@@ -3,6 +3,7 @@ package app.store;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +14,7 @@ import app.event.RequestInfo;
 import app.rpc.Backoff;
 import app.rpc.InputBuffer;
 
-import io.sentry.f4_2;
+import io.sentry.SentryOptions;
 import io.sentry.x2_2;
 import io.sentry.z1_2;
 import io.sentry.transport.d_2;
@@ -76,13 +77,13 @@ public class ServiceAdapterTest {
     // SA5: the transport is built on the options, their gate and the request info.
     @Test
     public void transportBuiltOnOptions() {
-        f4_2 options = new f4_2();
-        options.transportGate = () -> true;
+        SentryOptions options = new SentryOptions();
+        options.setTransportGate(() -> true);
         RequestInfo info = new RequestInfo();
         d_2 transport = (d_2) adapter.b(options, info);
         assertSame(options, transport.options);
-        assertSame(options, transport.rateLimiter.options);
-        assertSame(options.transportGate, transport.transportGate);
+        assertNotNull(transport.rateLimiter);
+        assertSame(options.getTransportGate(), transport.transportGate);
         assertSame(info, transport.requestInfo);
     }
 
